@@ -1,0 +1,54 @@
+package app.adapters
+
+import android.animation.ValueAnimator
+import android.view.View
+import com.etebarian.meowbottomnavigation.MeowBottomNavigation
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.textfield.TextInputLayout
+import com.mikhaellopez.circularprogressbar.CircularProgressBar
+
+/**
+ * Dispatches one ValueAnimator update to a different target depending on type; target must be of
+ * the class that type expects or the cast fails.
+ */
+class AnimatorUpdateDispatcher(val target:Any, val type:Int) : ValueAnimator.AnimatorUpdateListener{
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        when(type){
+            0->{
+                // Maps an animated fraction in 0..1 to an alpha in 0..255, e.g. 0.5f gives 127.
+                val animAlpha = (animation.animatedValue as Float * 255).toInt()
+                val t = target as AnimatedViews
+                t.primaryDrawable.setAlpha(animAlpha)
+                t.secondaryDrawable.setAlpha(animAlpha)
+                t.view.invalidate()
+            }
+            1->(target as TextInputLayout).I0.k(animation.animatedValue as Float)
+            2->(target as View).invalidate()
+            3->{
+                // A non-Float animated value is ignored rather than throwing.
+                val value = animation.animatedValue as? Float
+                if (value != null) {
+                    val target = target as CircularProgressBar
+                    if (target.getIndeterminateMode()) {
+                        CircularProgressBar.b(target, value.toFloat())
+                    } else {
+                        target.setProgress(value)
+                    }
+                    if (target.getIndeterminateMode()) {
+                        CircularProgressBar.c(
+                            target,
+                            270f + if (CircularProgressBar.e(target.L)) value.toFloat() * 360 / 100 else -(value.toFloat() * 360 / 100)
+                        )
+                    }
+                }
+            }
+            4->{
+                val value = animation.animatedValue as Float
+                (target as BottomSheetBehavior<*>).v?.o(value)
+            }
+            else->{
+                (target as MeowBottomNavigation).G.setProgress(2f * animation.animatedFraction)
+            }
+        }
+    }
+}

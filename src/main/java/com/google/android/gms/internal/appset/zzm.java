@@ -1,0 +1,27 @@
+package com.google.android.gms.internal.appset;
+
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import appset.RequestParams;
+
+public final class zzm implements RemoteCall {
+    public final zzp zza;
+
+    public zzm(zzp client) {
+        this.zza = client;
+    }
+
+    /**
+     * obj is the connected zzd client and obj2 is the task to complete. The result arrives later
+     * through zzo.
+     */
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        zzp client = this.zza;
+
+        ((zzg) ((zzd) obj).getService()).zzc(
+                new RequestParams(null, null),
+                new zzo(client, (TaskCompletionSource) obj2));
+    }
+}

@@ -1,0 +1,54 @@
+package com.lanbelor.epsbooks.Activity;
+
+import android.content.DialogInterface;
+
+import com.lanbelor.epsbooks.LoadContents.LoadPdf;
+
+/**
+ * Every case closes the dialog; only 0 uses cancel, which also fires any cancel listener.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+    public final int field;
+
+    public DismissDialogListener(int i) {
+        this.field = i;
+    }
+
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.field){
+            case 0:
+                dialogInterface.cancel();
+                break;
+            case 1:
+                final int i2 = MainActivity.INITIAL_STATE;
+                dialogInterface.dismiss();
+                break;
+            case 2:
+                dialogInterface.dismiss();
+                break;
+            case 3:
+                final String str = LoadPdf.AUDIO_LINK;
+                dialogInterface.dismiss();
+                break;
+            case 4:
+                final String str2 = LoadPdf.AUDIO_LINK;
+                dialogInterface.dismiss();
+                break;
+            case 5:
+                dialogInterface.dismiss();
+                break;
+            case 6:
+                dialogInterface.dismiss();
+                break;
+            case 7:
+                dialogInterface.dismiss();
+                break;
+            case 8:
+                dialogInterface.dismiss();
+                break;
+            default:
+                dialogInterface.dismiss();
+                break;
+        }
+    }
+}

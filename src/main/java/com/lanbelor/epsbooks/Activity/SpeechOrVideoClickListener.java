@@ -1,0 +1,46 @@
+package com.lanbelor.epsbooks.Activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import com.lanbelor.epsbooks.MainUI.VideoFragment;
+
+import h.q_2;
+
+/**
+ * Handles two kinds of click. Mode 0 belongs to a TextToSpeechActivity, and any other mode belongs
+ * to a VideoPlayerActivity; the activity passed in must match, or the cast below throws
+ * ClassCastException.
+ */
+public final class SpeechOrVideoClickListener implements View.OnClickListener {
+    public final int mode;
+    public final q_2 activity;
+
+    public SpeechOrVideoClickListener(q_2 activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0:
+                TextToSpeechActivity trans = (TextToSpeechActivity) activity;
+                // Voice input starts only once RECORD_AUDIO is granted. Otherwise the permission
+                // is requested with code 200, and the result handler must use that same code.
+                if (H.h_2.checkSelfPermission(trans, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                    trans.startVoiceInput();
+                } else {
+                    G.g_2.a(trans, new String[]{Manifest.permission.RECORD_AUDIO}, 200);
+                }
+                break;
+            default:
+                VideoPlayerActivity activity = (VideoPlayerActivity) this.activity;
+                Intent intent = new Intent(activity, VideoFragment.class);
+                activity.startActivity(intent);
+                break;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.lanbelor.epsbooks.Activity;
+
+import android.os.Bundle;
+import android.widget.Button;
+
+import com.lanbelor.epsbooks.LayoutIds;
+import com.lanbelor.epsbooks.ViewIds;
+
+import h.q_2;
+
+/**
+ * Screen with two help buttons; HelpClickListener selects the action by its index, 0 and 1.
+ */
+public class UploadVideoLayout extends q_2 {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.activity_upload_video_layout);
+
+        Button wp = findViewById(ViewIds.whatsappButton);
+        Button mail = findViewById(ViewIds.emailButton);
+
+        wp.setOnClickListener(new HelpClickListener(this,0));
+        mail.setOnClickListener(new HelpClickListener(this,1));
+    }
+    public static final int DEFAULT_VALUE = 0;
+}

@@ -1,0 +1,30 @@
+package com.lanbelor.epsbooks;
+
+import activity.EdgeToEdgeSupport;
+
+import appcompat.CompatActivity;
+
+import core.ViewCompatHelper;
+
+import insets.InsetsListener;
+
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Screen that draws edge to edge and pads its root view through an insets listener.
+ */
+public class AddSocialMedia extends CompatActivity {
+    public static final int defaultState=0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdgeSupport.enable(this);
+        setContentView(LayoutIds.activity_add_social_media);
+        View view= findViewById(ViewIds.main);
+        // 12 selects this screen's behaviour inside the shared InsetsListener.
+        InsetsListener listener=new InsetsListener(12);
+        ViewCompatHelper.setOnApplyWindowInsetsListener(view,listener);
+    }
+}

@@ -1,0 +1,13 @@
+package com.lanbelor.epsbooks.Chat;
+
+import android.view.View;
+
+// Clicks on a chat avatar do nothing.
+public final class ChatAvatarClickListener implements View.OnClickListener{
+
+    @Override
+    public final void onClick(View v) {
+        // The local is never read.
+        final int DEFAULT_INDEX = 0;
+    }
+}

@@ -1,0 +1,54 @@
+package com.lanbelor.epsbooks.LoadContents;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import org.json.JSONObject;
+
+import u1.A_2;
+import u1.t_2;
+import u1.u_2;
+
+/**
+ * Handles the network response for the LoadQuiz questions and the network
+ * errors of LoadQuiz and LoadScore.
+ */
+public final class QuizLoadCallback implements u_2, t_2 {
+    public final int mode;
+    public final h.q_2 activity;
+
+
+    /**
+     * The mode only affects the error path: 1 means LoadQuiz, any other value means LoadScore.
+     */
+    public QuizLoadCallback(h.q_2 activity, int out) {
+        this.mode = out;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        // Always casts to LoadQuiz, so success callbacks must come from a LoadQuiz request.
+        LoadQuiz.onQuestionsLoaded((LoadQuiz) this.activity, (JSONObject) o);
+    }
+
+
+
+    @Override
+    public void c(A_2 error) {
+        switch (this.mode) {
+            case 1:
+                LoadQuiz activity = (LoadQuiz) this.activity;
+                // Handle error for LoadQuiz
+                Toast.makeText(activity, "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
+                break;
+
+            default:
+                LoadScore activity2 = (LoadScore) this.activity;
+                // Handle error for LoadScore
+                Log.e("LoadScore", "Volley Error: " + error.getMessage());
+                Toast.makeText(activity2, "Failed to connect to server!", Toast.LENGTH_SHORT).show();
+                break;
+        }
+    }
+}

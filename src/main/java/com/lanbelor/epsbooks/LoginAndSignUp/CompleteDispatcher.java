@@ -1,0 +1,41 @@
+package com.lanbelor.epsbooks.LoginAndSignUp;
+
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.storage.StorageTask;
+
+// Shared completion callback; kind selects which target handles the result.
+public final class CompleteDispatcher implements OnCompleteListener {
+    public final int kind;
+    public final java.lang.Object owner;
+    public final java.lang.Object value;
+    public final java.lang.Object secondValue;
+    public final java.lang.Object thirdValue;
+
+    public CompleteDispatcher(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+        this.kind = i;
+        this.owner = obj;
+        this.value = obj2;
+        this.secondValue = obj3;
+        this.thirdValue = obj4;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        switch (this.kind) {
+            case 0:
+                String name = (String) this.secondValue;
+                String str = (String) this.thirdValue;
+                SignUp.onUserDataSaved((SignUp) this.owner, (String) this.value, name, str, task);
+                return;
+            default:
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.secondValue;
+                CancellationTokenSource cancellationTokenSource = (CancellationTokenSource) this.thirdValue;
+                StorageTask.f((StorageTask) this.owner, (Continuation) this.value, taskCompletionSource, cancellationTokenSource, task);
+                return;
+        }
+    }
+}

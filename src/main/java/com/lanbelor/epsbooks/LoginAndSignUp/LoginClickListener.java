@@ -1,0 +1,29 @@
+package com.lanbelor.epsbooks.LoginAndSignUp;
+
+import android.content.Intent;
+import android.view.View;
+
+public final class LoginClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Login login;
+
+    public LoginClickListener(Login login, int i) {
+        this.mode = i;
+        this.login = login;
+    }
+
+    public final void onClick(View view) {
+        Login login = this.login;
+        switch (this.mode) {
+            case 0:
+                Login.attemptLogin(login);
+                return;
+            default:
+                int defaultAction = Login.defaultAction;
+                login.getClass();
+                login.startActivity(new Intent(login, SignUp.class));
+                login.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.lanbelor.epsbooks.LoginAndSignUp;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+
+public final class SignUpClickListener implements View.OnClickListener {
+    public final int mode;
+    public final SignUp signUp;
+
+    public SignUpClickListener(SignUp signUp, int i) {
+        this.mode = i;
+        this.signUp = signUp;
+    }
+
+    public final void onClick(View view) {
+        SignUp signUp = this.signUp;
+        switch (this.mode) {
+            case 0:
+                int defaultAction = SignUp.defaultAction;
+                signUp.getClass();
+                signUp.startActivity(new Intent(signUp, Login.class));
+                signUp.finish();
+                return;
+            case 1:
+                SignUp.attemptSignUp(signUp);
+                return;
+            default:
+                int defaultAction2 = SignUp.defaultAction;
+                signUp.getClass();
+                if (H.h_2.checkSelfPermission(signUp, "android.permission.READ_EXTERNAL_STORAGE") != 0 && H.h_2.checkSelfPermission(signUp, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        G.g_2.a(signUp, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 200);
+                    } else {
+                        G.g_2.a(signUp, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 200);
+                    }
+                } else {
+                    Intent intent = new Intent();
+                    intent.setType("image/*");
+                    intent.setAction("android.intent.action.GET_CONTENT");
+                    signUp.startActivityForResult(intent, 1);
+                }
+                return;
+        }
+    }
+}

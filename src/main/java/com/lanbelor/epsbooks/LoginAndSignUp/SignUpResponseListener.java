@@ -1,0 +1,56 @@
+package com.lanbelor.epsbooks.LoginAndSignUp;
+
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import u1.A_2;
+import u1.t_2;
+import u1.u_2;
+
+public final class SignUpResponseListener implements t_2, u_2 {
+    public final SignUp signUp;
+
+    public SignUpResponseListener(SignUp signUp) {
+        this.signUp = signUp;
+    }
+
+    public void a(Object obj) {
+
+        String response = (String) obj;
+        int defaultAction = SignUp.defaultAction;
+        SignUp signUp = this.signUp;
+        signUp.getClass();
+
+        //Parse the response using JSON
+        JSONObject jsonObject = null;
+        try {
+            jsonObject = new JSONObject(response);
+
+
+            String status = jsonObject.getString("status");
+            if (status.equals("success")) {
+                //Handle success
+                Toast.makeText(signUp, "User saved", Toast.LENGTH_SHORT).show();
+
+            }else{
+                Toast.makeText(signUp, "MySQL save failed.", Toast.LENGTH_SHORT).show();
+
+            }
+
+
+        } catch (JSONException e) {
+            Toast.makeText(signUp, "Network Issue", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void c(A_2 error) {
+
+        int defaultAction = SignUp.defaultAction;
+        SignUp signUp = this.signUp;
+        signUp.getClass();
+        Toast.makeText(signUp, "Failed to connect to server.", Toast.LENGTH_SHORT).show();
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.lanbelor.epsbooks.MainUI;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lanbelor.epsbooks.AudioConfig;
+import com.lanbelor.epsbooks.LoadContents.LoadTest;
+
+public final class TestClickListener implements View.OnClickListener {
+    public final String audioTitle;
+    public final String audioUrl;
+    public final TestListAdapter owner;
+    public final String questionUrl;
+
+    public TestClickListener(TestListAdapter testListAdapter, String str, String str2, String str3) {
+        this.owner = testListAdapter;
+        this.questionUrl = str;
+        this.audioUrl = str2;
+        this.audioTitle = str3;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TestListAdapter owner = this.owner;
+        LoadTest.QUESTION_LOAD_URL = this.questionUrl;
+        AudioConfig.AUDIO_LOAD_URL = this.audioUrl;
+        AudioConfig.AUDIO_CACHE_FILENAME = AudioConfig.AUDIO_FILE_TITLE = this.audioTitle;
+        owner.fragment.startActivity(new Intent(owner.fragment.requireContext(), LoadTest.class));
+    }
+}

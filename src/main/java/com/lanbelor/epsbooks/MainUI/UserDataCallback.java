@@ -1,0 +1,80 @@
+package com.lanbelor.epsbooks.MainUI;
+
+import static com.lanbelor.epsbooks.Drawables.information;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import u1.A_2;
+import u1.t_2;
+import u1.u_2;
+
+/**
+ * Handles both the failure and the success callback of the profile request, updating the profile
+ * fragment's views.
+ */
+public final class UserDataCallback implements t_2, u_2 {
+
+    public final ProfileFragment fragment;
+
+    public UserDataCallback(ProfileFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    /* Server Error */
+    @Override
+    public void c(A_2 error) {
+        // On failure the views keep whatever was already shown, which is why the message speaks of
+        // cached data.
+        Toast.makeText(fragment.requireContext(), "Failed to connect to the server. Showing cached data.", Toast.LENGTH_LONG).show();
+        fragment.progressBar.setVisibility(View.GONE);
+    }
+    /* Server Error */
+
+
+    /* Server Response */
+    @Override
+    @SuppressLint("SetTextI18n")
+    public void a(Object o) {
+        // The success payload is assumed to be a JSONObject; any other type throws
+        // ClassCastException, which the catch below does not handle.
+        JSONObject response = (JSONObject) o;
+        try {
+
+            // Get Data and Storing to Class Objects
+            String name    =   response.getString("name");
+            String pic     =   response.getString("pic");
+            int points     =   response.getInt("points");
+
+            // Fetched points add onto the current total instead of replacing it, so the coin label
+            // shows only this fetch while the egg stage uses the running sum.
+            fragment.POINTS   +=          points;
+            fragment.USER_PIC = pic;
+
+            // Data Setting to User Interface Views
+            fragment.UserName.setText(name);
+            fragment.UserCoin.setText(String.valueOf(points));
+            fragment.updateEggStage(fragment.POINTS);
+            // getString never returns null, so the fallback icon is reached only if USER_PIC is
+            // cleared elsewhere.
+            if (fragment.USER_PIC != null) f4.D_2.c().d(fragment.USER_PIC).d(fragment.profileImageView);
+            else fragment.profileImageView.setImageResource(information);
+
+            Toast.makeText(fragment.requireContext(), "Data fetched successfully!", Toast.LENGTH_SHORT).show();
+            fragment.progressBar.setVisibility(View.GONE);
+
+        } catch (JSONException e) {
+            // A missing or mistyped key lands here; any fields set before the failing key keep
+            // their new values.
+            Toast.makeText(fragment.requireContext(), "JSON Parsing Error", Toast.LENGTH_LONG).show();
+            fragment.progressBar.setVisibility(View.GONE);
+        }
+
+    }
+    /* Server Response */
+}

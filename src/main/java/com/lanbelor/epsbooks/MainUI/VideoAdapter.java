@@ -1,0 +1,59 @@
+package com.lanbelor.epsbooks.MainUI;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lanbelor.epsbooks.DrawableResources;
+import com.lanbelor.epsbooks.LayoutIds;
+import com.lanbelor.epsbooks.ViewIds;
+
+import f4.J_2;
+
+import java.text.MessageFormat;
+
+public final class VideoAdapter extends BaseAdapter {
+    final VideoFragment fragment;
+
+    public VideoAdapter(final VideoFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public int getCount() {
+        return VideoFragment.getVideoList(this.fragment).size();
+    }
+
+    @Override
+    public Object getItem(final int n) {
+        return VideoFragment.getVideoList(this.fragment).get(n);
+    }
+
+    @Override
+    public long getItemId(final int n) {
+        return n;
+    }
+
+    @Override
+    public View getView(final int n, View inflate, final ViewGroup viewGroup) {
+        if (inflate == null) {
+            inflate = LayoutInflater.from(this.fragment.requireContext()).inflate(LayoutIds.video_layout_design, viewGroup, false);
+        }
+        final VideoItem videoItem = (VideoItem) VideoFragment.getVideoList(this.fragment).get(n);
+        final String thumbnails = videoItem.getThumbnails();
+        final int views = videoItem.getViews();
+        final ImageView imageView = (ImageView) inflate.findViewById(ViewIds.vidIconImg);
+        final TextView textView = (TextView) inflate.findViewById(ViewIds.numOfVidViewTv);
+        textView.setText((CharSequence) MessageFormat.format("{0}", views));
+        final J_2 imageRequest = f4.D_2.c().d(thumbnails);
+        imageRequest.e(DrawableResources.loading);
+        imageRequest.b(DrawableResources.vid_error);
+        imageRequest.d(imageView);
+        inflate.setOnClickListener((View.OnClickListener) new ChatClickListener(3, (java.lang.Object)this, videoItem));
+        return inflate;
+    }
+}

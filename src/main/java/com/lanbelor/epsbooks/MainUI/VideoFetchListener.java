@@ -1,0 +1,51 @@
+package com.lanbelor.epsbooks.MainUI;
+
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// Volley callbacks for the video screen; kind selects the handled request.
+public final class VideoFetchListener implements u1.u_2, u1.t_2 {
+    public final int kind;
+    public final VideoFragment owner;
+
+    public VideoFetchListener(VideoFragment videoFragment, int i) {
+        this.kind = i;
+        this.owner = videoFragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        switch (this.kind) {
+            case 0:
+                {
+                    String response = (String) obj;
+                    try {
+                        JSONObject jsonObject = new JSONObject(response);
+                        jsonObject.getBoolean("success");
+                        String message = jsonObject.getString("message");
+                        Toast.makeText(this.owner.requireContext(), message, Toast.LENGTH_SHORT).show();
+                    } catch (JSONException e) {
+                        Toast.makeText(this.owner.requireContext(), "Error parsing response!", Toast.LENGTH_SHORT).show();
+                    }
+                    return;
+                }
+            default:
+                VideoFragment.onVideosFetched(this.owner, (JSONObject) obj);
+                return;
+        }
+    }
+
+    @Override
+    public void c(u1.A_2 error) {
+        switch (this.kind) {
+            case 1:
+                Toast.makeText(this.owner.requireContext(), "Error uploading video details!", Toast.LENGTH_SHORT).show();
+                return;
+            default:
+                Toast.makeText(this.owner.requireContext(), "Failed to fetch data!", Toast.LENGTH_SHORT).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.lanbelor.epsbooks.Model;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+public final class AdShowCallback extends T1.m_2 {
+	final Activity activity;
+	final AdManager adManager;
+	final AdCompleteCallback onShowAdCompleteListener;
+
+	public AdShowCallback(AdManager adManager, AdCompleteCallback onShowAdCompleteListener, Activity activity) {
+		this.adManager = adManager;
+		this.onShowAdCompleteListener = onShowAdCompleteListener;
+		this.activity = activity;
+	}
+
+	@Override
+	public void onAdDismissedFullScreenContent() {
+		// Called when fullscreen content is dismissed.
+		// Set the ad reference to null so you don't show the ad a second time.
+		AdManager.setOpenAd(adManager, null);
+		AdManager.endShowing(adManager);
+		onShowAdCompleteListener.onShowAdComplete();
+		adManager.loadAd(activity);
+	}
+
+	@Override
+	public void onAdFailedToShowFullScreenContent(@NonNull T1.a_2 adError) {
+		// Called when fullscreen content failed to show.
+		// Set the ad reference to null so you don't show the ad a second time.
+		AdManager.setOpenAd(adManager, null);
+		AdManager.endShowing(adManager);
+		onShowAdCompleteListener.onShowAdComplete();
+		// The failure path does the same as dismissal, so the caller always gets onShowAdComplete.
+		adManager.loadAd(activity);
+	}
+
+	@Override
+	public void onAdShowedFullScreenContent() {
+		// Called when fullscreen content is shown.
+	}
+}

@@ -1,0 +1,40 @@
+package com.lanbelor.epsbooks.ProfilePage;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class ProfileCallback implements Response.Listener, Response.ErrorListener {
+    public final int action;
+    public final UpdateProfile profile;
+
+    public ProfileCallback(UpdateProfile updateProfileActivity, int action) {
+        this.action = action;
+        this.profile = updateProfileActivity;
+    }
+
+    @Override
+    public void onResponse(Object obj) {
+        UpdateProfile profile = this.profile;
+        int action = this.action;
+
+        if (action == 0) {
+            UpdateProfile.showMysqlPicSuccess(profile);
+            return;
+        }
+        int i = UpdateProfile.MODE_DEFAULT;
+        Toast.makeText(profile, "", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        UpdateProfile profile = this.profile;
+        if (this.action == 1) {
+            UpdateProfile.showMysqlPicSaveFailure(profile);
+            return;
+        }
+        int i = UpdateProfile.MODE_DEFAULT;
+        Toast.makeText(profile, "Error saving name in MySQL.", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,29 @@
+package com.lanbelor.epsbooks;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
+
+/**
+ * Once an upload succeeds, a second request fetches the download URL, and only then does the
+ * fragment get the uri.
+ */
+public final /* synthetic */ class UploadSuccessListener implements OnSuccessListener {
+    public final /* synthetic */ VoiceMessageFragment fragment;
+    public final /* synthetic */ StorageReference storageRef;
+
+    public /* synthetic */ UploadSuccessListener(VoiceMessageFragment voiceMessageFragment, StorageReference storageReference) {
+        this.fragment = voiceMessageFragment;
+        this.storageRef = storageReference;
+    }
+
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object obj) {
+        // The snapshot is cast but never used; only storageRef matters here.
+        UploadTask.TaskSnapshot taskSnapshot = (UploadTask.TaskSnapshot) obj;
+        VoiceMessageFragment voiceMessageFragment = this.fragment;
+        voiceMessageFragment.getClass();
+        // A failed URL fetch has no listener attached here, so it fails silently.
+        this.storageRef.getDownloadUrl().addOnSuccessListener(uri -> VoiceMessageFragment.onVoiceUploaded(voiceMessageFragment, uri));
+    }
+}
