@@ -1,12 +1,12 @@
 package com.lanbelor.epsbooks;
 
-import activity.EdgeToEdgeSupport;
+import androidx.activity.EdgeToEdge;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import core.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
-import insets.InsetsListener;
+import com.lanbelor.epsbooks.insets.InsetsListener;
 
 import android.os.Bundle;
 import android.view.View;
@@ -14,17 +14,17 @@ import android.view.View;
 /**
  * Screen that draws edge to edge and pads its root view through an insets listener.
  */
-public class AddSocialMedia extends CompatActivity {
+public class AddSocialMedia extends AppCompatActivity {
     public static final int defaultState=0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeSupport.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(LayoutIds.activity_add_social_media);
         View view= findViewById(ViewIds.main);
         // 12 selects this screen's behaviour inside the shared InsetsListener.
         InsetsListener listener=new InsetsListener(12);
-        ViewCompatHelper.setOnApplyWindowInsetsListener(view,listener);
+        ViewCompat.setOnApplyWindowInsetsListener(view,listener);
     }
 }

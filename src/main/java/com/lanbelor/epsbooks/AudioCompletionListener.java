@@ -23,14 +23,14 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
             case 0:
                 AudioPlayerFragment audioPlayerFragment = owner;
                 audioPlayerFragment.audioSeekbar.setProgress(0);
-                audioPlayerFragment.audioPlayBtn.setImageResource(DrawableIds.play_btn);
+                audioPlayerFragment.audioPlayBtn.setImageResource(DrawableResources.play_btn);
                 audioPlayerFragment.audioPlayBtn.setVisibility(View.VISIBLE);
                 break;
 
             default:
         AudioPlayerFragment audioPlayerFragment1 = owner;
         audioPlayerFragment1.audioSeekbar.setProgress(0);
-        audioPlayerFragment1.audioPlayBtn.setImageResource(DrawableIds.play_btn);
+        audioPlayerFragment1.audioPlayBtn.setImageResource(DrawableResources.play_btn);
         audioPlayerFragment1.audioPlayBtn.setVisibility(View.VISIBLE);
         break;
         }

@@ -46,7 +46,7 @@ public class AudioPlayerFragment extends Fragment {
     MediaPlayer audioPlayer;
     ImageView audioPlayBtn,audioReloadBtn;
     private boolean isSeeking = false;  // To track if the seek bar is being interacted with
-    private Future<String> downloadTask;
+    private Future<?> downloadTask;
     ProgressBar progressBar1;
     LinearLayout audioLayout;
     private boolean isAudioSlowedDown = false; // Track the slow down state

@@ -16,7 +16,7 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        AudioPlayerFragment.resumeFromLastPosition(owner);
+        owner.resumeFromLastPosition();
         return;
     }
 }

@@ -29,13 +29,13 @@ public final class AudioSeekListener implements SeekBar.OnSeekBarChangeListener 
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        AudioPlayerFragment.setSeeking(owner, true);
+        owner.setSeeking(true);
 
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        AudioPlayerFragment.setSeeking(owner, false);
+        owner.setSeeking(false);
 
     }
 }

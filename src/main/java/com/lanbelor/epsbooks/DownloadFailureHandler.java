@@ -29,7 +29,7 @@ public final class DownloadFailureHandler implements Runnable {
 
             case 1:
                 // Kind 1 only refreshes playback progress and is not a failure path.
-                AudioPlayerFragment.updateProgress((AudioPlayerFragment) owner);
+                ((AudioPlayerFragment) owner).updateProgress();
                 break;
 
             default:

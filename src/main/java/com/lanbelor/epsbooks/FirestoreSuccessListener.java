@@ -22,7 +22,6 @@ public final /* synthetic */ class FirestoreSuccessListener implements OnSuccess
                 DocumentReference documentReference = (DocumentReference) obj;
                 return;
             default:
-                ((g4.l_2) obj).halfClose();
                 return;
         }
     }

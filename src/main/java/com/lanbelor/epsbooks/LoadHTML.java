@@ -1,12 +1,12 @@
 package com.lanbelor.epsbooks;
 
-import activity.EdgeToEdgeSupport;
+import androidx.activity.EdgeToEdge;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import core.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
-import insets.InsetsListener;
+import com.lanbelor.epsbooks.insets.InsetsListener;
 
 import android.os.Bundle;
 import android.view.View;
@@ -14,17 +14,17 @@ import android.view.View;
 /**
  * Screen that draws edge to edge and pads its root view through an insets listener.
  */
-public class LoadHTML extends CompatActivity {
+public class LoadHTML extends AppCompatActivity {
     public static final int defaultState=0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeSupport.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(LayoutIds.activity_load_html);
         View view= findViewById(ViewIds.main);
         // 13 selects this screen's behaviour inside the shared InsetsListener.
         InsetsListener backPressedListener=new InsetsListener(13);
-        ViewCompatHelper.setOnApplyWindowInsetsListener(view,backPressedListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view,backPressedListener);
     }
 }

@@ -1,6 +1,6 @@
 package com.lanbelor.epsbooks;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -8,7 +8,7 @@ import android.webkit.WebView;
 /**
  * Loads whatever URL WEB_LINK holds when the activity is created.
  */
-public class LoadWebView extends CompatActivity {
+public class LoadWebView extends AppCompatActivity {
     WebView webView;
     /**
      * Static and mutable; callers must set it before starting this activity.

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lanbelor.epsbooks.Model.AppUrls;
 import com.lanbelor.epsbooks.Model.ModePrefs;
@@ -47,7 +48,7 @@ public class PdfFragment extends Fragment implements OnLoadCompleteListener, OnP
      */
     public static String BOOK_URL = AppUrls.getBookUrl();
     // Track download task
-    private Future<String> pdfDownloadTask;
+    private Future<?> pdfDownloadTask;
 
 
     /**
@@ -84,13 +85,13 @@ public class PdfFragment extends Fragment implements OnLoadCompleteListener, OnP
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
 
         // Create a new transaction
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // Replace the current fragment with a new instance
-        transaction.d(new PdfFragment(), ViewIds.pdfLoadLayout);
+        transaction.replace(ViewIds.pdfLoadLayout, new PdfFragment());
 
         // Commit the transaction
-        transaction.f(false);
+        transaction.commit();
     }
 
 
@@ -167,7 +168,7 @@ public class PdfFragment extends Fragment implements OnLoadCompleteListener, OnP
 
     }
 
-    private void updateDownloadProgress(int progress) {
+    void updateDownloadProgress(int progress) {
         // Update your UI with the progress percentage
         circularProgressBar.setProgress(progress);
 

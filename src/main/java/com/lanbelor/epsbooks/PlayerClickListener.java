@@ -30,7 +30,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     mediaPlayer.release();
                     audioPlayerFragment.audioPlayer = null;
                     audioPlayerFragment.audioSeekbar.setProgress(0);
-                    audioPlayerFragment.audioPlayBtn.setImageResource(DrawableIds.play_btn);
+                    audioPlayerFragment.audioPlayBtn.setImageResource(DrawableResources.play_btn);
                 }
                 audioPlayerFragment.startDownload();
                 break;

@@ -28,7 +28,7 @@ public final class ProgressUpdater implements Runnable {
             default:
         // A target of the wrong type throws ClassCastException here.
         PdfFragment pdfFragment1 = (PdfFragment) target;
-            PdfFragment.updateDownloadProgress(pdfFragment1, progress);
+            pdfFragment1.updateDownloadProgress(progress);
             break;
         }
         return;

@@ -1,6 +1,6 @@
 package com.lanbelor.epsbooks;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.google.firebase.auth.FirebaseAuth;
 /**
  * Settings screen; the profile card is hidden for signed-out users.
  */
-public class Settings extends CompatActivity {
+public class Settings extends AppCompatActivity {
     public static final int defaultState=0;
 
     @Override

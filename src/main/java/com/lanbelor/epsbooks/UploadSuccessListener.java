@@ -24,6 +24,6 @@ public final /* synthetic */ class UploadSuccessListener implements OnSuccessLis
         VoiceMessageFragment voiceMessageFragment = this.fragment;
         voiceMessageFragment.getClass();
         // A failed URL fetch has no listener attached here, so it fails silently.
-        this.storageRef.getDownloadUrl().addOnSuccessListener(uri -> VoiceMessageFragment.onVoiceUploaded(voiceMessageFragment, uri));
+        this.storageRef.getDownloadUrl().addOnSuccessListener(uri -> VoiceMessageFragment.saveVoiceMessageUrl(voiceMessageFragment, uri));
     }
 }

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lanbelor.epsbooks.MainUI.ChatFragment;
 import com.google.firebase.auth.FirebaseAuth;
@@ -203,9 +204,9 @@ public class VoiceMessageFragment extends Fragment {
         // Shows ChatFragment in mainLayout as soon as the write is issued, without waiting for it
         // to finish.
         FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.d(new ChatFragment(), ViewIds.mainLayout);
-        fragmentTransaction.f(false);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(ViewIds.mainLayout, new ChatFragment());
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -1,20 +1,15 @@
 package com.lanbelor.epsbooks.Activity;
 
-import androidx.fragment.app.Y_2;
-import androidx.fragment.app.Z_2;
-
-import c.y_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
 
 import com.lanbelor.epsbooks.DrawableResources;
-
-import h.m_2;
-
-import java.util.ArrayList;
 
 /**
  * Back handling for MainActivity: pops one back stack entry, or asks to exit when none is left.
  */
-public final class BackPressCallback extends y_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
     final MainActivity activity;
 
     public BackPressCallback(MainActivity mainActivity) {
@@ -24,24 +19,21 @@ public final class BackPressCallback extends y_2 {
     }
 
     public void handleOnBackPressed() {
-        ArrayList arrayList = this.activity.getSupportFragmentManager().d;
+        int backStackCount = this.activity.getSupportFragmentManager().getBackStackEntryCount();
         // A null list counts as an empty back stack.
-        if ((arrayList != null ? arrayList.size() : 0) == 0) {
-            final m_2 dialog = new m_2(activity);
-            final h.i alert = dialog.a;
-            alert.e = "Exit";
-            alert.g = "Do you want to exit?";
-            alert.c = DrawableResources.app_icon;
-            alert.l = false;
-            alert.h = "Yes";
-            alert.i = new DialogClickListener(this,1);
-            alert.j = "No";
-            alert.k = new DismissDialogListener(2);
-            dialog.a().show();
+        if (backStackCount == 0) {
+            final AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
+            dialog.setTitle("Exit");
+            dialog.setMessage("Do you want to exit?");
+            dialog.setIcon(DrawableResources.app_icon);
+            dialog.setCancelable(false);
+            dialog.setPositiveButton("Yes", new DialogClickListener(this,1));
+            dialog.setNegativeButton("No", new DismissDialogListener(2));
+            dialog.create().show();
             return;
         }
-        Z_2 supportFragmentManager = this.activity.getSupportFragmentManager();
+        FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         // Flag 0 pops only the top entry.
-        supportFragmentManager.w(new Y_2(supportFragmentManager, -1, 0), false);
+        supportFragmentManager.popBackStack();
     }
 }

@@ -7,7 +7,7 @@ import com.lanbelor.epsbooks.PdfFragment;
 import com.lanbelor.epsbooks.LoadContents.LoadPdf;
 import com.lanbelor.epsbooks.Model.AppUrls;
 
-import h.m_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Sets the static state LoadPdf and PdfFragment read, then asks for download consent or goes on to
@@ -81,17 +81,15 @@ public final class BookChapterClickListener implements View.OnClickListener {
         LoadPdf.TAG = Integer.parseInt(tag);
         // x of 0 means consent was never given; DialogClickListener case 0 sets it to 1 and stores
         // it.
-        if (adapter.activity.x == 0) {
-            adapter.activity.alertdialogbuilder = new m_2(adapter.activity);
-            adapter.activity.alertdialogbuilder.a.e = "Download";
-            adapter.activity.alertdialogbuilder.a.g = "Our App Will download the Book and Audio";
-            adapter.activity.alertdialogbuilder.a.c = DrawableResources.app_icon;
-            adapter.activity.alertdialogbuilder.a.l = false;
-            adapter.activity.alertdialogbuilder.a.h = "yes";
-            adapter.activity.alertdialogbuilder.a.i = new DialogClickListener(adapter, 0);
-            adapter.activity.alertdialogbuilder.a.j = "no";
-            adapter.activity.alertdialogbuilder.a.k = new DismissDialogListener(0);
-            adapter.activity.alertDialog = adapter.activity.alertdialogbuilder.a();
+        if (adapter.activity.savedIndex == 0) {
+            adapter.activity.alertdialogbuilder = new AlertDialog.Builder(adapter.activity);
+            adapter.activity.alertdialogbuilder.setTitle("Download");
+            adapter.activity.alertdialogbuilder.setMessage("Our App Will download the Book and Audio");
+            adapter.activity.alertdialogbuilder.setIcon(DrawableResources.app_icon);
+            adapter.activity.alertdialogbuilder.setCancelable(false);
+            adapter.activity.alertdialogbuilder.setPositiveButton("yes", new DialogClickListener(adapter, 0));
+            adapter.activity.alertdialogbuilder.setNegativeButton("no", new DismissDialogListener(0));
+            adapter.activity.alertDialog = adapter.activity.alertdialogbuilder.create();
             adapter.activity.alertDialog.show();
             return;
         }

@@ -28,10 +28,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 adapter.activity.alertDialog.dismiss();
                 // Kept in memory and in the "info" preferences so the consent dialog is not shown
                 // again.
-                adapter.activity.x = 1;
+                adapter.activity.savedIndex = 1;
                 adapter.activity.getSharedPreferences("info", 0)
                         .edit()
-                        .putInt("key", adapter.activity.x)
+                        .putInt("key", adapter.activity.savedIndex)
                         .apply();
                 adapter.activity.startActivity(new Intent(adapter.activity, LoadPdf.class));
                 break;
@@ -40,7 +40,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             case 2:
                 MainActivity mainActivity = (MainActivity) obj;
-                int i3 = MainActivity.INITIAL_STATE;
+                int i3 = MainActivity.DEFAULT_VALUE;
                 new AppActions(mainActivity).rateUs();
                 break;
             // Every value other than 0, 1 and 2 treats obj as a TextToSpeechActivity;

@@ -20,7 +20,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 dialogInterface.cancel();
                 break;
             case 1:
-                final int i2 = MainActivity.INITIAL_STATE;
+                final int i2 = MainActivity.DEFAULT_VALUE;
                 dialogInterface.dismiss();
                 break;
             case 2:

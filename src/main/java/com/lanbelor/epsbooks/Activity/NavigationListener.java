@@ -1,38 +1,39 @@
 package com.lanbelor.epsbooks.Activity;
 
-import E4.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import androidx.fragment.app.Y_2;
-import androidx.fragment.app.Z_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.lanbelor.epsbooks.MainUI.ChatFragment;
 import com.lanbelor.epsbooks.MainUI.ProfileFragment;
 import com.lanbelor.epsbooks.MainUI.RankFragment;
 import com.lanbelor.epsbooks.MainUI.VideoFragment;
+import com.etebarian.meowbottomnavigation.MeowBottomNavigation;
 
 /**
  * Maps the bottom navigation item number to a fragment; other numbers do nothing.
  */
-public final class NavigationListener implements l_2 {
+public final class NavigationListener implements Function1<MeowBottomNavigation.Model, Unit> {
     public final MainActivity activity;
 
     public NavigationListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
-    public final Object invoke(Object obj) {
-        w1.b_2 navItem = (w1.b_2) obj;
+    public final Unit invoke(MeowBottomNavigation.Model obj) {
+        MeowBottomNavigation.Model navItem = obj;
         MainActivity mainActivity = this.activity;
-        final int i = MainActivity.INITIAL_STATE;
-        switch (navItem.b) {
+        final int i = MainActivity.DEFAULT_VALUE;
+        switch (navItem.getId()) {
             case 1:
                 mainActivity.showFragment(new VideoFragment());
                 break;
             case 2: {
-                Z_2 supportFragmentManager = mainActivity.getSupportFragmentManager();
+                FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
                 // Runs before showing the new fragment so the back stack is cleared; the home item
                 // skips this.
-                supportFragmentManager.w(new Y_2(supportFragmentManager, -1, 1), false);
+                supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 mainActivity.showFragment(new ChatFragment());
                 break;
             }
@@ -40,14 +41,14 @@ public final class NavigationListener implements l_2 {
                 mainActivity.showHomeFragment();
                 break;
             case 4: {
-                Z_2 supportFragmentManager = mainActivity.getSupportFragmentManager();
-                supportFragmentManager.w(new Y_2(supportFragmentManager, -1, 1), false);
+                FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
+                supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 mainActivity.showFragment(new RankFragment());
                 break;
             }
             case 5: {
-                Z_2 supportFragmentManager = mainActivity.getSupportFragmentManager();
-                supportFragmentManager.w(new Y_2(supportFragmentManager, -1, 1), false);
+                FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
+                supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 mainActivity.showFragment(new ProfileFragment());
                 break;
             }

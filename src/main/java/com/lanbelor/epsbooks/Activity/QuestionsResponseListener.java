@@ -1,11 +1,10 @@
 package com.lanbelor.epsbooks.Activity;
 
-import u1.A_2;
-import u1.t_2;
-import u1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 // Response and error listener for the questions request
-public final class QuestionsResponseListener implements u_2, t_2 {
+public final class QuestionsResponseListener implements Response.Listener<String>, Response.ErrorListener {
     /**
      * Requests in TextToSpeechActivity use the same instance type for success and failure.
      */
@@ -15,11 +14,11 @@ public final class QuestionsResponseListener implements u_2, t_2 {
         this.activity = textToSpeechActivity;
     }
 
-    public void a(Object obj) {
+    public void onResponse(String obj) {
         TextToSpeechActivity.parseQuestions(this.activity, (String) obj);
     }
 
-    public void c(A_2 error) {
+    public void onErrorResponse(VolleyError error) {
         final String str = TextToSpeechActivity.JSON_LINK;
         activity.showToast("Error loading questions");
     }

@@ -1,13 +1,12 @@
 package com.lanbelor.epsbooks.Activity;
 
 import android.Manifest;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import com.lanbelor.epsbooks.MainUI.VideoFragment;
-
-import h.q_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles two kinds of click. Mode 0 belongs to a TextToSpeechActivity, and any other mode belongs
@@ -16,9 +15,9 @@ import h.q_2;
  */
 public final class SpeechOrVideoClickListener implements View.OnClickListener {
     public final int mode;
-    public final q_2 activity;
+    public final AppCompatActivity activity;
 
-    public SpeechOrVideoClickListener(q_2 activity, int mode) {
+    public SpeechOrVideoClickListener(AppCompatActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
@@ -30,16 +29,15 @@ public final class SpeechOrVideoClickListener implements View.OnClickListener {
                 TextToSpeechActivity trans = (TextToSpeechActivity) activity;
                 // Voice input starts only once RECORD_AUDIO is granted. Otherwise the permission
                 // is requested with code 200, and the result handler must use that same code.
-                if (H.h_2.checkSelfPermission(trans, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(trans, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                     trans.startVoiceInput();
                 } else {
-                    G.g_2.a(trans, new String[]{Manifest.permission.RECORD_AUDIO}, 200);
+                    ActivityCompat.requestPermissions(trans, new String[]{Manifest.permission.RECORD_AUDIO}, 200);
                 }
                 break;
             default:
                 VideoPlayerActivity activity = (VideoPlayerActivity) this.activity;
-                Intent intent = new Intent(activity, VideoFragment.class);
-                activity.startActivity(intent);
+                activity.finish();
                 break;
         }
     }

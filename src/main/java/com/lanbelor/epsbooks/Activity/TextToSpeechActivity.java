@@ -15,8 +15,8 @@ import com.lanbelor.epsbooks.DrawableResources;
 import com.lanbelor.epsbooks.LayoutIds;
 import com.lanbelor.epsbooks.ViewIds;
 
-import h.m_2;
-import h.q_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.nio.charset.StandardCharsets;
 import java.text.MessageFormat;
@@ -27,14 +27,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v1.s_2;
-import v1.t_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Shows JSON questions one at a time, speaks each through TextToSpeech, and advances when the
  * recognised Korean speech matches the shown text closely enough.
  */
-public class TextToSpeechActivity extends q_2 implements TextToSpeech.OnInitListener {
+public class TextToSpeechActivity extends AppCompatActivity implements TextToSpeech.OnInitListener {
     private TextToSpeech textToSpeech;
     private JSONArray questions;
     private int currentIndex = 0;
@@ -62,8 +62,8 @@ public class TextToSpeechActivity extends q_2 implements TextToSpeech.OnInitList
         speakBtn.setOnClickListener(new SpeechOrVideoClickListener(this,0));
 
         // The same listener object type serves as both response and error handler for the request.
-        s_2 request = new s_2(0, JSON_LINK, new QuestionsResponseListener(this), new QuestionsResponseListener(this));
-        t_2.a(this).a(request);
+        StringRequest request = new StringRequest(0, JSON_LINK, new QuestionsResponseListener(this), new QuestionsResponseListener(this));
+        Volley.newRequestQueue(this).add(request);
     }
 
     @Override
@@ -94,8 +94,8 @@ public class TextToSpeechActivity extends q_2 implements TextToSpeech.OnInitList
             }
             // The questions are requested a second time here, so parseQuestions can run twice and
             // reset the display to currentIndex.
-            s_2 request = new s_2(0, JSON_LINK, new QuestionsResponseListener(this), new QuestionsResponseListener(this));
-            t_2.a(this).a(request);
+            StringRequest request = new StringRequest(0, JSON_LINK, new QuestionsResponseListener(this), new QuestionsResponseListener(this));
+            Volley.newRequestQueue(this).add(request);
         } else {
             Log.e("TextToSpeech", "Initialization failed with status: " + status);
         }
@@ -145,7 +145,7 @@ public class TextToSpeechActivity extends q_2 implements TextToSpeech.OnInitList
             ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             // Only the first, most likely recognition result is compared.
             String spokenText = result != null ? result.get(0) : null;
-            speakStatusTv.setText(MessageFormat.format("You Said : {0}", x0.a_2.q(spokenText, "\n")));
+            speakStatusTv.setText(MessageFormat.format("You Said : {0}", spokenText + "\n"));
 
             double matchPercentage = 0;
             // The comparison target is the text shown on screen, not the JSON entry, so it matches
@@ -173,19 +173,17 @@ public class TextToSpeechActivity extends q_2 implements TextToSpeech.OnInitList
                     if (questionLength > 0) {
                         showToast("End of Questions");
 
-                        m_2 alertDialog = new m_2(this);
-                        h.i alertParams = alertDialog.a;
+                        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 
-                        alertParams.e = "Congrats!";
-                        alertParams.g = "Match Rate : " + resultMessage;
-                        alertParams.c = DrawableResources.app_icon;
-                        alertParams.l = false;
+                        alertDialog.setTitle("Congrats!");
+                        alertDialog.setMessage("Match Rate : " + resultMessage);
+                        alertDialog.setIcon(DrawableResources.app_icon);
+                        alertDialog.setCancelable(false);
 
                         DialogClickListener yesListener = new DialogClickListener(this,3);
-                        alertParams.h = "Close";
-                        alertParams.i = yesListener;
+                        alertDialog.setPositiveButton("Close", yesListener);
 
-                        alertDialog.a().show();
+                        alertDialog.create().show();
 
                     } else {
                         // The questions array is empty, show a Toast message

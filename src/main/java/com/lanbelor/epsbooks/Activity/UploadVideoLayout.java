@@ -6,12 +6,12 @@ import android.widget.Button;
 import com.lanbelor.epsbooks.LayoutIds;
 import com.lanbelor.epsbooks.ViewIds;
 
-import h.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen with two help buttons; HelpClickListener selects the action by its index, 0 and 1.
  */
-public class UploadVideoLayout extends q_2 {
+public class UploadVideoLayout extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,7 +1,5 @@
 package com.lanbelor.epsbooks.Activity;
 
-import F3.B_2;
-
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.MediaController;
@@ -10,15 +8,15 @@ import android.widget.VideoView;
 import com.lanbelor.epsbooks.LayoutIds;
 import com.lanbelor.epsbooks.ViewIds;
 
-import h.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import v1.s_2;
-import v1.t_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Plays VIDEO_URL and reports a view for VIDEO_ID; both statics must be set before launch.
  */
-public class VideoPlayerActivity extends q_2 {
+public class VideoPlayerActivity extends AppCompatActivity {
 
     public static int VIDEO_ID;
     public static String VIDEO_URL = "";
@@ -49,7 +47,7 @@ public class VideoPlayerActivity extends q_2 {
         String updateViewsURL = "https://books-api.example/a/eps/scripts/" + endPoint;
         // VideoViewCountListener acts only as the error listener here; its response path casts the
         // host to MainActivity.
-        s_2 request = new s_2(0, updateViewsURL,new B_2(11),new VideoViewCountListener(this));
-        t_2.a(VideoPlayerActivity.this).a(request);
+        StringRequest request = new StringRequest(0, updateViewsURL,response -> {},new VideoViewCountListener(this));
+        Volley.newRequestQueue(VideoPlayerActivity.this).add(request);
     }
 }

@@ -11,7 +11,7 @@ import com.lanbelor.epsbooks.DrawableResources;
 import com.lanbelor.epsbooks.LayoutIds;
 import com.lanbelor.epsbooks.ViewIds;
 
-import f4.D_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public final class ChatAdapter extends BaseAdapter {
             if(profilePicUrl.equals("no")) {
                 userImage.setImageResource(DrawableResources.avatar);
             } else {
-                D_2.c().d(profilePicUrl).d(userImage);
+                Picasso.get().load(profilePicUrl).into(userImage);
             }
         } else {
             userImage.setImageResource(DrawableResources.app_icon);
@@ -79,7 +79,7 @@ public final class ChatAdapter extends BaseAdapter {
         // row.
         if (imageUrl != null && !imageUrl.isEmpty()) {
             chatImages.setVisibility(View.VISIBLE);
-            D_2.c().d(imageUrl).d(chatImages);
+            Picasso.get().load(imageUrl).into(chatImages);
         } else {
             chatImages.setVisibility(View.GONE);
         }

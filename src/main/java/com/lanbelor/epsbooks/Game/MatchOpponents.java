@@ -7,7 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.r_2;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanbelor.epsbooks.LayoutIds;
 import com.lanbelor.epsbooks.LoadContents.LoadQuizScore;
@@ -15,10 +16,7 @@ import com.lanbelor.epsbooks.ViewIds;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import f4.D_2;
-import f4.J_2;
-
-import h.q_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.Arrays;
 import java.util.List;
@@ -28,7 +26,7 @@ import java.util.Random;
  * Shows a simulated matchmaking screen. It counts down 6 seconds, reveals a randomly named
  * opponent, then counts down 3 more seconds before starting a random quiz.
  */
-public class MatchOpponents extends q_2 {
+public class MatchOpponents extends AppCompatActivity {
 
     LinearLayout lottieLayout;
     LinearLayout gameMatchingLay;
@@ -74,7 +72,7 @@ public class MatchOpponents extends q_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(LayoutIds.activity_match_opponents);
 
         countdownTextView = findViewById(ViewIds.countdownTextView);
@@ -92,8 +90,8 @@ public class MatchOpponents extends q_2 {
             profileImageUri = currentUser.getPhotoUrl();
             yourName.setText(userName);
             if (profileImageUri != null) {
-                D_2 imageLoader = D_2.c();
-                new J_2(imageLoader, profileImageUri).d(yourGamePic);
+                Picasso imageLoader = Picasso.get();
+                imageLoader.load(profileImageUri).into(yourGamePic);
             }
 
             countDownTimer = new OpponentMatchTimer(this).start();

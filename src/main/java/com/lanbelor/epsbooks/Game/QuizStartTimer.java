@@ -29,8 +29,8 @@ public final class QuizStartTimer extends CountDownTimer {
         int randomChapter = new Random().nextInt(35) + 6;
         String randomTrack = matchOpponents.tracks[new Random().nextInt(matchOpponents.tracks.length)];
         String EnglishAdd = "https://files.example/a/eps/listening/";
-        String addEnglish = x0.a_2.h(EnglishAdd, randomTrack, ".mp3");
-        String questionLoadURL = x0.a_2.d(randomChapter, "https://files.example/a/eps/chapter_test/", ".json");
+        String addEnglish = EnglishAdd + randomTrack + ".mp3";
+        String questionLoadURL = "https://files.example/a/eps/chapter_test/" + randomChapter + ".json";
         // LoadQuiz and AudioPlayerFragment read their sources from these static fields, so they
         // are set before the activity launches.
         LoadQuiz.QUESTION_LOAD_URL = questionLoadURL;

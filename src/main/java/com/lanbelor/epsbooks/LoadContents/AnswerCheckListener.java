@@ -9,6 +9,8 @@ import android.widget.Toast;
 
 import java.util.stream.Stream;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.lanbelor.epsbooks.Model.AppUrls;
 import com.lanbelor.epsbooks.ViewIds;
 
@@ -19,11 +21,11 @@ import com.lanbelor.epsbooks.ViewIds;
  */
 public final class AnswerCheckListener implements View.OnClickListener {
     public final int mode;
-    public final h.q_2 activity;
+    public final AppCompatActivity activity;
     public final RadioButton[] buttons;
     public final AppUrls question;
 
-    public AnswerCheckListener(h.q_2 out, RadioButton[] publicKey, AppUrls name, int action) {
+    public AnswerCheckListener(AppCompatActivity out, RadioButton[] publicKey, AppUrls name, int action) {
         this.mode = action;
         this.activity = out;
         this.buttons = publicKey;

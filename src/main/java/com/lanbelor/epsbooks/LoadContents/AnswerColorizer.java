@@ -2,17 +2,20 @@ package com.lanbelor.epsbooks.LoadContents;
 
 import android.widget.RadioButton;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import com.lanbelor.epsbooks.ColorResources;
 
 import java.util.function.Consumer;
 
 public final class AnswerColorizer implements Consumer {
     public final String answer;
-    public final h.q_2 host;
+    public final AppCompatActivity host;
     public final int mode;
 
 
-    public AnswerColorizer(h.q_2 quizLoadActivity, String str, int i) {
+    public AnswerColorizer(AppCompatActivity quizLoadActivity, String str, int i) {
         this.mode = i;
         this.host = quizLoadActivity;
         this.answer = str;
@@ -20,7 +23,7 @@ public final class AnswerColorizer implements Consumer {
 
     public final void accept(Object obj) {
         String rightAnswer = this.answer;
-        h.q_2 quizLoadCallback = this.host;
+        AppCompatActivity quizLoadCallback = this.host;
         int i = this.mode;
         RadioButton rb = (RadioButton) obj;
         switch (i) {
@@ -29,16 +32,16 @@ public final class AnswerColorizer implements Consumer {
                 LoadQuiz quiz = (LoadQuiz) quizLoadCallback;
                 quiz.getClass();
                 rb.setBackgroundColor(rb.getText().toString().equals(rightAnswer)
-                        ? H.h_2.getColor(quiz, ColorResources.Green)
-                        : H.h_2.getColor(quiz, ColorResources.Red));
+                        ? ContextCompat.getColor(quiz, ColorResources.Green)
+                        : ContextCompat.getColor(quiz, ColorResources.Red));
                 return;
             default:
                 String str2 = LoadTest.TEST_TITLE;
                 LoadTest test = (LoadTest) quizLoadCallback;
                 test.getClass();
                 rb.setBackgroundColor(rb.getText().toString().equals(rightAnswer)
-                        ? H.h_2.getColor(test, ColorResources.Green)
-                        : H.h_2.getColor(test, ColorResources.Red));
+                        ? ContextCompat.getColor(test, ColorResources.Green)
+                        : ContextCompat.getColor(test, ColorResources.Red));
                 return;
         }
     }

@@ -2,14 +2,16 @@ package com.lanbelor.epsbooks.LoadContents;
 
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 public final class ButtonActionRunnable implements Runnable {
     public final int mode;
-    public final h.q_2 host;
+    public final AppCompatActivity host;
     public final Button button;
     public final com.lanbelor.epsbooks.Model.AppUrls item;
 
 
-    public ButtonActionRunnable(h.q_2 quizLoadActivity, Button button, com.lanbelor.epsbooks.Model.AppUrls urls, int i) {
+    public ButtonActionRunnable(AppCompatActivity quizLoadActivity, Button button, com.lanbelor.epsbooks.Model.AppUrls urls, int i) {
         this.mode = i;
         this.host = quizLoadActivity;
         this.button = button;
@@ -21,13 +23,13 @@ public final class ButtonActionRunnable implements Runnable {
             case 0:
                 Button button = this.button;
                 com.lanbelor.epsbooks.Model.AppUrls item = this.item;
-                LoadQuiz.onAnswerSelected((LoadQuiz) host, button, item);
+                LoadQuiz.moveToNextQuestion((LoadQuiz) host, button, item);
                 return;
             default:
                 Button button2 = this.button;
                 com.lanbelor.epsbooks.Model.AppUrls item2 = this.item;
 
-                LoadTest.onAnswerSelected((LoadTest) host, button2, item2);
+                LoadTest.goToNextQuestion((LoadTest) host, button2, item2);
                 return;
         }
 

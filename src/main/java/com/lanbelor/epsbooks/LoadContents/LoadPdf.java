@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -61,9 +61,9 @@ public class LoadPdf extends AppCompatActivity {
         // Commits without allowing state loss, so calling this after the activity state is saved
         // can throw.
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
-        fragmentTransaction.d(fragment, containerViewId);
-        fragmentTransaction.f(false);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(containerViewId, fragment);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -127,9 +127,9 @@ public class LoadPdf extends AppCompatActivity {
         // holds two instances.
         PdfFragment pdfFragmentLoader = new PdfFragment();
         FragmentManager loadFragmentManager = getSupportFragmentManager();
-        a_2 loadFragmentTransaction = new a_2(loadFragmentManager);
-        loadFragmentTransaction.d(pdfFragmentLoader, R.id.pdfLoadLayout);
-        loadFragmentTransaction.f(false);
+        FragmentTransaction loadFragmentTransaction = loadFragmentManager.beginTransaction();
+        loadFragmentTransaction.replace(R.id.pdfLoadLayout, pdfFragmentLoader);
+        loadFragmentTransaction.commit();
 
         refreshBtn.setOnClickListener(new PdfMenuClickListener(this, 2));
         darkModeSwitch.setOnClickListener(new PdfMenuClickListener(this, 3));

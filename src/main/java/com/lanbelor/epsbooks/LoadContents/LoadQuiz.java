@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -22,8 +22,8 @@ import com.lanbelor.epsbooks.AudioPlayerFragment;
 import com.lanbelor.epsbooks.Model.AppUrls;
 import com.lanbelor.epsbooks.R;
 
-import f4.D_2;
-import f4.J_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -120,9 +120,9 @@ public class LoadQuiz extends AppCompatActivity {
         int containerViewId = R.id.audioLoadLayout;
         // Add the new fragment (AudioPlayerFragment)
         FragmentManager loadFragmentManager = getSupportFragmentManager();
-        a_2 loadFragmentTransaction = new a_2(loadFragmentManager);
-        loadFragmentTransaction.d(new AudioPlayerFragment(), containerViewId);
-        loadFragmentTransaction.f(false);
+        FragmentTransaction loadFragmentTransaction = loadFragmentManager.beginTransaction();
+        loadFragmentTransaction.replace(containerViewId, new AudioPlayerFragment());
+        loadFragmentTransaction.commit();
     }
 
     /**
@@ -141,7 +141,7 @@ public class LoadQuiz extends AppCompatActivity {
                 // A pic link of "0" is compared, but parseQuestion always prefixes a URL, so this
                 // test is never false.
                 if (!question.getPicLink().equals("0")) {
-                    D_2.c().d(question.getPicLink()).c();
+                    Picasso.get().load(question.getPicLink()).fetch();
                 }
             }
 
@@ -186,10 +186,10 @@ public class LoadQuiz extends AppCompatActivity {
         // Resetting RadioButton Background
         Stream.of(radioButtons).forEach(radioButton -> radioButton.setBackgroundColor(ANSWER ? getResources().getColor(android.R.color.white) : getResources().getColor(R.color.white, getTheme())));
 
-        J_2 requestLoad = D_2.c().d(question.getPicLink());
-        requestLoad.e(R.drawable.loading);
-        requestLoad.b(R.drawable.loading);
-        requestLoad.d(questionPic);
+        RequestCreator requestLoad = Picasso.get().load(question.getPicLink());
+        requestLoad.placeholder(R.drawable.loading);
+        requestLoad.error(R.drawable.loading);
+        requestLoad.into(questionPic);
 
         // Nothing happens when no option is checked; the selection is never cleared, so the
         // previous choice stays checked for the next question.

@@ -12,8 +12,7 @@ import com.lanbelor.epsbooks.R;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import f4.D_2;
-import f4.J_2;
+import com.squareup.picasso.Picasso;
 
 import java.text.MessageFormat;
 import java.util.Random;
@@ -61,7 +60,7 @@ public class LoadQuizScore extends AppCompatActivity {
 
             if(profileImageUri != null){
                 //set user image
-                new J_2(D_2.c(), profileImageUri).d(yourScoreImg);
+                Picasso.get().load(profileImageUri).into(yourScoreImg);
             }
         }
         opponentScoreName.setText(opponentName);

@@ -11,10 +11,12 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
-import f4.D_2;
-import f4.J_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -25,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v1.t_2;
+import com.android.volley.toolbox.Volley;
 
 import com.lanbelor.epsbooks.AudioPlayerFragment;
 import com.lanbelor.epsbooks.DrawableResources;
@@ -39,7 +41,7 @@ import com.lanbelor.epsbooks.ViewIds;
  * and hands the score to LoadScore. Question text, picture and the four options are taken from the
  * list at currentOngoingQuestion.
  */
-public class LoadTest extends h.q_2 {
+public class LoadTest extends AppCompatActivity {
     MediaPlayer track1, track2;
     RadioGroup radioGroup;
     TextView timerCountDownTv, titleNameTv, remainingQuestionTV, totalCorrectAnsTv;
@@ -95,8 +97,8 @@ public class LoadTest extends h.q_2 {
         // The list starts empty, so this branch always sends the request; showQuestion runs later
         // from handleQuestionsResponse.
         if (cachedOfflineQuestions.isEmpty()) {
-            v1.p jsonObjectRequest = new v1.p(0, QUESTION_LOAD_URL, null, new TestResponseListener(this), new TestResponseListener(this));
-            t_2.a(this).a(jsonObjectRequest);
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, QUESTION_LOAD_URL, null, new TestResponseListener(this), new TestResponseListener(this));
+            Volley.newRequestQueue(this).add(jsonObjectRequest);
         } else {
             showQuestion();
         }
@@ -126,7 +128,7 @@ public class LoadTest extends h.q_2 {
                 // picLink always carries the URL prefix from parseQuestion, so it never equals "0"
                 // and this prefetch always runs.
                 if (!urls.getPicLink().equals("0")) {
-                    D_2.c().d(urls.getPicLink()).c();
+                    Picasso.get().load(urls.getPicLink()).fetch();
                 }
             }
             activity.showQuestion();
@@ -187,10 +189,10 @@ public class LoadTest extends h.q_2 {
         Button questionNextBtn = findViewById(ViewIds.questionNextBtn);
         Stream.of(radioButtons).forEach(new RadioBackgroundReset(this, 1));
 
-        J_2 requestCreator = D_2.c().d(currentQuestion.getPicLink());
-        requestCreator.e(DrawableResources.loading);
-        requestCreator.b(DrawableResources.loading);
-        requestCreator.d(questionPic);
+        RequestCreator requestCreator = Picasso.get().load(currentQuestion.getPicLink());
+        requestCreator.placeholder(DrawableResources.loading);
+        requestCreator.error(DrawableResources.loading);
+        requestCreator.into(questionPic);
 
         // A new listener is bound on each question so it checks the current question.
         questionNextBtn.setOnClickListener(new AnswerCheckListener(this, radioButtons, currentQuestion, 1));
@@ -225,10 +227,10 @@ public class LoadTest extends h.q_2 {
         FragmentManager fragmentManager = getSupportFragmentManager();
         // Puts the audio player fragment into audioLoadLayout, which stays hidden until the tenth
         // question.
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         AudioPlayerFragment history = new AudioPlayerFragment();
-        fragmentTransaction.d(history, ViewIds.audioLoadLayout);
-        fragmentTransaction.f(false);
+        fragmentTransaction.replace(ViewIds.audioLoadLayout, history);
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -6,17 +6,16 @@ import java.util.HashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import u1.A_2;
-import u1.t_2;
-import u1.u_2;
+import org.json.JSONObject;
 
 /**
  * Mode 0 reads one JSONObject carrying the audio title; any other mode reads a JSONArray into the
  * audio list.
  */
-public final class PdfLoadCallback implements u_2, t_2 {
+public final class PdfLoadCallback implements Response.Listener, Response.ErrorListener {
     public final int action;
     public final LoadPdf pdf;
 
@@ -26,7 +25,7 @@ public final class PdfLoadCallback implements u_2, t_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         switch (this.action) {
             case 0:
                 JSONObject response2 = (JSONObject) response;
@@ -71,7 +70,7 @@ public final class PdfLoadCallback implements u_2, t_2 {
     }
 
     @Override
-    public void c(A_2 error) {
+    public void onErrorResponse(VolleyError error) {
         switch (this.action) {
             // Only mode 2 shows a readable error message.
             case 2:

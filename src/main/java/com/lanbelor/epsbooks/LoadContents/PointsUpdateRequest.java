@@ -3,14 +3,15 @@ package com.lanbelor.epsbooks.LoadContents;
 import java.util.HashMap;
 import java.util.Map;
 
-import v1.s_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public final class PointsUpdateRequest extends s_2 {
+public final class PointsUpdateRequest extends StringRequest {
     final LoadScore score;
     final String email;
     final int points;
 
-    public PointsUpdateRequest(LoadScore scorea, C3.b_2 responseListener, QuizLoadCallback errorListener, String em, int pt) {
+    public PointsUpdateRequest(LoadScore scorea, Response.Listener<String> responseListener, QuizLoadCallback errorListener, String em, int pt) {
         super(1, "https://backend.example/a/eps/scripts/update_test_points.php",responseListener,errorListener);
         this.score = scorea;
         this.email = em;
@@ -18,7 +19,7 @@ public final class PointsUpdateRequest extends s_2 {
     }
 
     @Override
-    public final Map e() {
+    public final Map<String, String> getParams() {
         HashMap bound = new HashMap();
         bound.put("email", email);
         bound.put("points", String.valueOf(points));

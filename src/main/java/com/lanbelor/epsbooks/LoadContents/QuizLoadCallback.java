@@ -3,31 +3,32 @@ package com.lanbelor.epsbooks.LoadContents;
 import android.util.Log;
 import android.widget.Toast;
 
-import org.json.JSONObject;
+import androidx.appcompat.app.AppCompatActivity;
 
-import u1.A_2;
-import u1.t_2;
-import u1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import org.json.JSONObject;
 
 /**
  * Handles the network response for the LoadQuiz questions and the network
  * errors of LoadQuiz and LoadScore.
  */
-public final class QuizLoadCallback implements u_2, t_2 {
+public final class QuizLoadCallback implements Response.Listener, Response.ErrorListener {
     public final int mode;
-    public final h.q_2 activity;
+    public final AppCompatActivity activity;
 
 
     /**
      * The mode only affects the error path: 1 means LoadQuiz, any other value means LoadScore.
      */
-    public QuizLoadCallback(h.q_2 activity, int out) {
+    public QuizLoadCallback(AppCompatActivity activity, int out) {
         this.mode = out;
         this.activity = activity;
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         // Always casts to LoadQuiz, so success callbacks must come from a LoadQuiz request.
         LoadQuiz.onQuestionsLoaded((LoadQuiz) this.activity, (JSONObject) o);
     }
@@ -35,7 +36,7 @@ public final class QuizLoadCallback implements u_2, t_2 {
 
 
     @Override
-    public void c(A_2 error) {
+    public void onErrorResponse(VolleyError error) {
         switch (this.mode) {
             case 1:
                 LoadQuiz activity = (LoadQuiz) this.activity;

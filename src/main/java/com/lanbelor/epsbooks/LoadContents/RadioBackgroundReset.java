@@ -3,19 +3,22 @@ package com.lanbelor.epsbooks.LoadContents;
 import android.view.View;
 import android.widget.RadioButton;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import java.util.function.Consumer;
 
 public final class RadioBackgroundReset implements Consumer {
     public final int mode;
-    public final h.q_2 target;
+    public final AppCompatActivity target;
 
-    public RadioBackgroundReset(h.q_2 quizLoadActivity, int i) {
+    public RadioBackgroundReset(AppCompatActivity quizLoadActivity, int i) {
         this.mode = i;
         this.target = quizLoadActivity;
     }
 
     public final void accept(Object obj) {
-        h.q_2 quizLoadCallback = this.target;
+        AppCompatActivity quizLoadCallback = this.target;
         int i = this.mode;
         RadioButton rb = (RadioButton) obj;
         switch (i) {
@@ -23,13 +26,13 @@ public final class RadioBackgroundReset implements Consumer {
                 String str = LoadQuiz.TEST_TITLE;
                 LoadQuiz loadQuiz = (LoadQuiz) quizLoadCallback;
                 loadQuiz.getClass();
-                rb.setBackgroundColor(H.h_2.getColor(loadQuiz, android.R.color.transparent));
+                rb.setBackgroundColor(ContextCompat.getColor(loadQuiz, android.R.color.transparent));
                 return;
             default:
                 String str2 = LoadTest.TEST_TITLE;
                 LoadTest loadTest = (LoadTest) quizLoadCallback;
                 loadTest.getClass();
-                rb.setBackgroundColor(H.h_2.getColor(loadTest, android.R.color.transparent));
+                rb.setBackgroundColor(ContextCompat.getColor(loadTest, android.R.color.transparent));
                 return;
         }
     }

@@ -2,6 +2,8 @@ package com.lanbelor.epsbooks.LoadContents;
 
 import android.app.AlertDialog;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.lanbelor.epsbooks.Activity.DismissDialogListener;
 import com.lanbelor.epsbooks.StringIds;
 
@@ -15,10 +17,10 @@ import com.lanbelor.epsbooks.StringIds;
  */
 
 public final class RateDialogRunnable implements Runnable {
-    public final h.q_2 activity;
+    public final AppCompatActivity activity;
     public final int action;
 
-    public RateDialogRunnable(h.q_2 activity, int out) {
+    public RateDialogRunnable(AppCompatActivity activity, int out) {
         this.action = out;
         this.activity = activity;
     }

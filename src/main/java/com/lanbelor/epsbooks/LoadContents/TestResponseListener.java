@@ -2,24 +2,23 @@ package com.lanbelor.epsbooks.LoadContents;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import org.json.JSONObject;
 
-import u1.A_2;
-import u1.t_2;
-import u1.u_2;
-
-public final class TestResponseListener implements u_2, t_2 {
+public final class TestResponseListener implements Response.Listener, Response.ErrorListener {
     public final LoadTest test;
 
     public TestResponseListener(LoadTest loadTest) {
         this.test = loadTest;
     }
 
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         LoadTest.handleQuestionsResponse(this.test, (JSONObject) obj);
     }
 
-    public final void c(A_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         String str = LoadTest.TEST_TITLE;
         LoadTest loadTest = this.test;
         loadTest.getClass();

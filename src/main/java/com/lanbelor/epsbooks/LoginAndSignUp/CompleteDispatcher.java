@@ -1,11 +1,7 @@
 package com.lanbelor.epsbooks.LoginAndSignUp;
 
-import com.google.android.gms.tasks.CancellationTokenSource;
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.storage.StorageTask;
 
 // Shared completion callback; kind selects which target handles the result.
 public final class CompleteDispatcher implements OnCompleteListener {
@@ -32,9 +28,6 @@ public final class CompleteDispatcher implements OnCompleteListener {
                 SignUp.onUserDataSaved((SignUp) this.owner, (String) this.value, name, str, task);
                 return;
             default:
-                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.secondValue;
-                CancellationTokenSource cancellationTokenSource = (CancellationTokenSource) this.thirdValue;
-                StorageTask.f((StorageTask) this.owner, (Continuation) this.value, taskCompletionSource, cancellationTokenSource, task);
                 return;
         }
     }

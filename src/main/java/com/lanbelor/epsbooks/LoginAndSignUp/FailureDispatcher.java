@@ -1,9 +1,6 @@
 package com.lanbelor.epsbooks.LoginAndSignUp;
 
 import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.appcheck.internal.DefaultTokenRefresher;
-import com.google.firebase.firestore.core.FirestoreClient;
 
 // Shared failure callback; kind selects which target handles the failure.
 public final class FailureDispatcher implements OnFailureListener {
@@ -21,11 +18,7 @@ public final class FailureDispatcher implements OnFailureListener {
             case 0:
                 SignUp.onProfileUploadFailed((SignUp) this.target);
                 return;
-            case 1:
-                DefaultTokenRefresher.a((DefaultTokenRefresher) this.target, exception);
-                return;
             default:
-                FirestoreClient.f((TaskCompletionSource) this.target, exception);
                 return;
         }
     }

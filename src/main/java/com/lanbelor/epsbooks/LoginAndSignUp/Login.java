@@ -1,8 +1,6 @@
 package com.lanbelor.epsbooks.LoginAndSignUp;
 
-import F3.l_2;
-
-import N0.j_2;
+import com.android.volley.Response;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,18 +20,18 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 import com.google.firebase.auth.FirebaseAuthInvalidUserException;
 
-import h.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import u1.A_2;
+import com.android.volley.VolleyError;
 
-import v1.t_2;
+import com.android.volley.toolbox.Volley;
 
 /**
  * The Activity to let users sign into
  * their account
  */
 
-public class Login extends q_2 {
+public class Login extends AppCompatActivity {
 
     //URL that include the php file
     private static final String LOGIN_URL = "https://backend.example/a/eps/scripts/login.php";
@@ -108,17 +106,17 @@ public class Login extends q_2 {
         // Create a StringRequest for logging in
         LoginRequest loginRequest = new LoginRequest(
                 this,
-                new j_2(this,email,password,5),
-                new l_2(this,7),
+                (Response.Listener<String>) response -> onLoginResponse(this,email,password,response),
+                (Response.ErrorListener) error -> onLoginError(this,error),
                 email,
                 password
         );
 
         // Add the request to the RequestQueue
-        t_2.a(this).a(loginRequest);
+        Volley.newRequestQueue(this).add(loginRequest);
     }
 
-    public static void onLoginError(Login l,A_2 error){
+    public static void onLoginError(Login l,VolleyError error){
 
         l.pbLogin.setVisibility(View.GONE); // Hide progress bar
 

@@ -1,25 +1,22 @@
 package com.lanbelor.epsbooks.LoginAndSignUp;
 
-import F3.l_2;
-
-import N0.j_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import v1.s_2;
 
 /**
  * Custom Volley request to handle login via HTTP POST.
  * Adds email and password as request parameters.
  */
 
-public final class LoginRequest extends s_2 {
+public final class LoginRequest extends StringRequest {
     final Login login;
     final String email;
     final String password;
 
-    public LoginRequest(Login loginActivity, j_2 listener, l_2 errorListener,final String em,final String pa) {
+    public LoginRequest(Login loginActivity, Response.Listener<String> listener, Response.ErrorListener errorListener,final String em,final String pa) {
         super(1,"https://backend.example/a/eps/scripts/login.php",listener,errorListener);
         this.login = loginActivity;
         this.email = em;
@@ -31,7 +28,7 @@ public final class LoginRequest extends s_2 {
       * Prepare request parameters (email and password)
       */
      @Override
-     public final Map e() {
+     public final Map getParams() {
          //Create a map to store request parameters
          //The parameters we want to pass to PHP are email and password
          HashMap bound = new HashMap();

@@ -3,9 +3,9 @@ package com.lanbelor.epsbooks.LoginAndSignUp;
 import java.util.HashMap;
 import java.util.Map;
 
-import v1.s_2;
+import com.android.volley.toolbox.StringRequest;
 
-public final class RegisterUserRequest extends s_2 {
+public final class RegisterUserRequest extends StringRequest {
     final SignUp signUp;
     final String name;
     final String email;
@@ -14,7 +14,7 @@ public final class RegisterUserRequest extends s_2 {
     final int points;
     final String vip;
 
-    public RegisterUserRequest(final SignUp signUp, final RegisterResponseListener listener, final RegisterResponseListener errorListener, final String name, final String email, final String password, final String pic) {
+    public RegisterUserRequest(final SignUp signUp, final SignUpResponseListener listener, final SignUpResponseListener errorListener, final String name, final String email, final String password, final String pic) {
         super(1, "https://server.example/a/eps/scripts/reg_users.php", listener, errorListener);
         this.signUp = signUp;
         this.name = name;
@@ -26,7 +26,7 @@ public final class RegisterUserRequest extends s_2 {
     }
 
     @Override
-    public final Map<String, String> e() {
+    public final Map<String, String> getParams() {
         final HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("name", this.name);
         hashMap.put("email", this.email);

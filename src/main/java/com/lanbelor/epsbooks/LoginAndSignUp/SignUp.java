@@ -27,14 +27,14 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 
-import h.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import v1.t_2;
+import com.android.volley.toolbox.Volley;
 
-public class SignUp extends q_2 {
+public class SignUp extends AppCompatActivity {
 
 
     private AutoCompleteTextView userEmail,userName, userPassowrd;
@@ -230,7 +230,7 @@ public class SignUp extends q_2 {
                     .document(user.getUid())
                     .set(userData)
                     //Add a listener to handle the result of setting the user's data in Firestore
-                    .addOnCompleteListener(new SaveCompleteDispatcher(s,name,email,avatar,0));
+                    .addOnCompleteListener(new CompleteDispatcher(s,name,email,avatar,0));
 
 
         } else {
@@ -257,7 +257,7 @@ public class SignUp extends q_2 {
             RegisterUserRequest userRequest = new RegisterUserRequest(s,new SignUpResponseListener(s), new SignUpResponseListener(s), name, email, passWord,avatar);
 
             // Add the request to the Volley request queue
-            t_2.a(s).a(userRequest);
+            Volley.newRequestQueue(s).add(userRequest);
 
 
 

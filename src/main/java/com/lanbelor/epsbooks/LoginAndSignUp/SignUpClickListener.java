@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 public final class SignUpClickListener implements View.OnClickListener {
     public final int mode;
     public final SignUp signUp;
@@ -28,11 +31,11 @@ public final class SignUpClickListener implements View.OnClickListener {
             default:
                 int defaultAction2 = SignUp.defaultAction;
                 signUp.getClass();
-                if (H.h_2.checkSelfPermission(signUp, "android.permission.READ_EXTERNAL_STORAGE") != 0 && H.h_2.checkSelfPermission(signUp, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                if (ContextCompat.checkSelfPermission(signUp, "android.permission.READ_EXTERNAL_STORAGE") != 0 && ContextCompat.checkSelfPermission(signUp, "android.permission.READ_MEDIA_IMAGES") != 0) {
                     if (Build.VERSION.SDK_INT >= 33) {
-                        G.g_2.a(signUp, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 200);
+                        ActivityCompat.requestPermissions(signUp, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 200);
                     } else {
-                        G.g_2.a(signUp, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 200);
+                        ActivityCompat.requestPermissions(signUp, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 200);
                     }
                 } else {
                     Intent intent = new Intent();

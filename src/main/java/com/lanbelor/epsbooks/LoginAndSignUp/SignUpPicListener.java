@@ -23,6 +23,6 @@ public final class SignUpPicListener implements OnSuccessListener {
         Uri uri = (Uri) obj;
         int action = SignUp.defaultAction;
         SignUp signUp = this.signUp;
-        signUp.onProfileUploadSuccess(this.user, this.name, this.email, uri.toString());
+        signUp.updateUserProfile(this.user, this.name, this.email, uri.toString());
     }
 }

@@ -5,18 +5,17 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u1.A_2;
-import u1.t_2;
-import u1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class SignUpResponseListener implements t_2, u_2 {
+public final class SignUpResponseListener implements Response.ErrorListener, Response.Listener {
     public final SignUp signUp;
 
     public SignUpResponseListener(SignUp signUp) {
         this.signUp = signUp;
     }
 
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
 
         String response = (String) obj;
         int defaultAction = SignUp.defaultAction;
@@ -45,7 +44,7 @@ public final class SignUpResponseListener implements t_2, u_2 {
         }
     }
 
-    public void c(A_2 error) {
+    public void onErrorResponse(VolleyError error) {
 
         int defaultAction = SignUp.defaultAction;
         SignUp signUp = this.signUp;

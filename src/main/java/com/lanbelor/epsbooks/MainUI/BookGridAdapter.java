@@ -1,6 +1,6 @@
 package com.lanbelor.epsbooks.MainUI;
 
-import static com.lanbelor.epsbooks.Layouts.home_design_layout;
+import static com.lanbelor.epsbooks.LayoutIds.home_design_layout;
 import static com.lanbelor.epsbooks.ViewIds.bookDesignLay;
 
 import android.annotation.SuppressLint;

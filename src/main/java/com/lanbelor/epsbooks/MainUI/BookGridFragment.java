@@ -1,7 +1,7 @@
 package com.lanbelor.epsbooks.MainUI;
 
-import static com.lanbelor.epsbooks.Drawables.*;
-import static com.lanbelor.epsbooks.Layouts.fragment_home;
+import static com.lanbelor.epsbooks.DrawableResources.*;
+import static com.lanbelor.epsbooks.LayoutIds.fragment_home;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

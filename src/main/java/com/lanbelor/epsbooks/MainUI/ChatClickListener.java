@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import com.lanbelor.epsbooks.Activity.CancelClickListener;
+import com.lanbelor.epsbooks.Activity.DismissDialogListener;
 import com.lanbelor.epsbooks.Activity.ChapterListActivity;
 import com.lanbelor.epsbooks.Activity.TextToSpeechActivity;
 import com.lanbelor.epsbooks.Activity.VideoPlayerActivity;
@@ -65,39 +65,39 @@ public final class ChatClickListener implements android.view.View.OnClickListene
                 // the chapter list.
                 switch (book) {
                     case "chapterTest":
-                        bookAdapter.outer.startActivity(new Intent(bookAdapter.outer.requireContext(), LoadFragments.class));
+                        bookAdapter.fragment.startActivity(new Intent(bookAdapter.fragment.requireContext(), LoadFragments.class));
                         break;
                     case "practiceSpeaking":
                         SpeakFragment speakFragment = new SpeakFragment();
-                        FragmentTransaction speakFragmentTransaction = bookAdapter.outer.requireActivity().getSupportFragmentManager().beginTransaction();
+                        FragmentTransaction speakFragmentTransaction = bookAdapter.fragment.requireActivity().getSupportFragmentManager().beginTransaction();
                         speakFragmentTransaction.replace(R.id.mainLayout, speakFragment);
                         speakFragmentTransaction.addToBackStack(null);
                         speakFragmentTransaction.commit();
                         break;
                     case "vocabularyGame":
                         // The game needs a signed-in user, so a guest gets a login prompt instead.
-                        FirebaseUser currentUser = bookAdapter.outer.mAuth.getCurrentUser();
+                        FirebaseUser currentUser = bookAdapter.fragment.mAuth.getCurrentUser();
                         if (currentUser != null) {
-                            bookAdapter.outer.startActivity(new Intent(bookAdapter.outer.requireContext(), MatchOpponents.class));
+                            bookAdapter.fragment.startActivity(new Intent(bookAdapter.fragment.requireContext(), MatchOpponents.class));
                         } else {
-                            new AlertDialog.Builder(bookAdapter.outer.requireContext())
+                            new AlertDialog.Builder(bookAdapter.fragment.requireContext())
                                     .setTitle("LOGIN / SIGN UP")
                                     .setMessage("To Play U need To Login / Sign Up")
                                     .setIcon(R.drawable.app_icon)
                                     .setCancelable(false)
                                     .setPositiveButton("Yes", new DialogClickListener(bookAdapter, 0))
-                                    .setNegativeButton("No", new CancelClickListener(6))
+                                    .setNegativeButton("No", new DismissDialogListener(6))
                                     .show();
                         }
                         break;
                     case "ubtTest":
-                        new AlertDialog.Builder(bookAdapter.outer.requireContext())
+                        new AlertDialog.Builder(bookAdapter.fragment.requireContext())
                                 .setTitle("UBT Test App")
                                 .setMessage("get our UBT Test App from Play store?")
                                 .setIcon(R.drawable.app_icon)
                                 .setCancelable(false)
                                 .setPositiveButton("Yes", new DialogClickListener(bookAdapter, 1))
-                                .setNegativeButton("No", new CancelClickListener(7))
+                                .setNegativeButton("No", new DismissDialogListener(7))
                                 .show();
                         break;
                     case "NewBook1":
@@ -108,18 +108,18 @@ public final class ChatClickListener implements android.view.View.OnClickListene
                         // Only NewBook1 resets LoadPdf.BOOK_NAME2; NewBook2 and the default case
                         // leave any earlier value in place.
                         LoadPdf.BOOK_NAME2 = "";
-                        bookAdapter.outer.startActivity(new Intent(bookAdapter.outer.requireContext(), ChapterListActivity.class));
+                        bookAdapter.fragment.startActivity(new Intent(bookAdapter.fragment.requireContext(), ChapterListActivity.class));
                         break;
                     case "NewBook2":
                         ChapterListActivity.book_tag = "nb2";
                         ChapterListActivity.BOOK_NAME = "NewBook2";
-                        bookAdapter.outer.startActivity(new Intent(bookAdapter.outer.requireContext(), ChapterListActivity.class));
+                        bookAdapter.fragment.startActivity(new Intent(bookAdapter.fragment.requireContext(), ChapterListActivity.class));
                         break;
                     default:
                         // The default case does not set book_tag, so the value from the last
                         // NewBook selection carries over.
                         ChapterListActivity.BOOK_NAME = book;
-                        bookAdapter.outer.startActivity(new Intent(bookAdapter.outer.requireContext(), ChapterListActivity.class));
+                        bookAdapter.fragment.startActivity(new Intent(bookAdapter.fragment.requireContext(), ChapterListActivity.class));
                         break;
                 }
                 break;
@@ -129,7 +129,7 @@ public final class ChatClickListener implements android.view.View.OnClickListene
                 // The speech screen reads its source link from this static field, which is set
                 // just before launch.
                 TextToSpeechActivity.JSON_LINK = jsonLink;
-                speakAdapter.outer.startActivity(new Intent(speakAdapter.outer.requireContext(), TextToSpeechActivity.class));
+                speakAdapter.fragment.startActivity(new Intent(speakAdapter.fragment.requireContext(), TextToSpeechActivity.class));
                 break;
             case 3:
                 VideoAdapter videoAdapter = (VideoAdapter) target;
@@ -138,8 +138,8 @@ public final class ChatClickListener implements android.view.View.OnClickListene
                 // the activity starts.
                 VideoPlayerActivity.VIDEO_URL = videoItem.getLink();
                 VideoPlayerActivity.VIDEO_ID = videoItem.getId();
-                Intent videoIntent = new Intent(videoAdapter.outer.requireContext(), VideoPlayerActivity.class);
-                videoAdapter.outer.startActivity(videoIntent);
+                Intent videoIntent = new Intent(videoAdapter.fragment.requireContext(), VideoPlayerActivity.class);
+                videoAdapter.fragment.startActivity(videoIntent);
                 break;
             case 4:
                 ProfileFragment profileFragment = (ProfileFragment) target;
@@ -152,7 +152,7 @@ public final class ChatClickListener implements android.view.View.OnClickListene
                             .setIcon(R.drawable.app_icon)
                             .setCancelable(false)
                             .setPositiveButton("Yes", new LoginDialogClickListener(profileFragment, 1))
-                            .setNegativeButton("No", new CancelClickListener(8))
+                            .setNegativeButton("No", new DismissDialogListener(8))
                             .show();
                 } else {
                     profileFragment.startActivity(new Intent(profileFragment.requireContext(), UpdateProfile.class));
@@ -173,7 +173,7 @@ public final class ChatClickListener implements android.view.View.OnClickListene
                             .setIcon(R.drawable.app_icon)
                             .setCancelable(false)
                             .setPositiveButton("Yes", new LoginDialogClickListener(videoFragment, 2))
-                            .setNegativeButton("No", new CancelClickListener(9))
+                            .setNegativeButton("No", new DismissDialogListener(9))
                             .show();
                 } else {
                     // Only signed-in users reach the permission check.

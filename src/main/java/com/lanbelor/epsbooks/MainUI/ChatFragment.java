@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.lanbelor.epsbooks.Activity.CancelClickListener;
+import com.lanbelor.epsbooks.Activity.DismissDialogListener;
 import com.lanbelor.epsbooks.R;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -80,7 +80,7 @@ public class ChatFragment extends Fragment {
                     .setIcon(R.drawable.app_icon)
                     .setCancelable(false)
                     .setPositiveButton("Yes", new LoginDialogClickListener(this, 0))
-                    .setNegativeButton("No", new CancelClickListener(5))
+                    .setNegativeButton("No", new DismissDialogListener(5))
                     .show();
         } else {
             sendBtn.setVisibility(View.VISIBLE);

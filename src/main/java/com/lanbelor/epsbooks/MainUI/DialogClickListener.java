@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.lanbelor.epsbooks.LoginAndSignUp.Login;
-import com.lanbelor.epsbooks.Strings;
+import com.lanbelor.epsbooks.StringIds;
 
 /**
  * Dialog button handler for a book grid; the type chosen at construction picks the action, 0 opens
@@ -33,12 +33,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 default:
                     // Every type other than 0 lands here, so adding a new dialog action needs its
                     // own case above.
-                    new q.l_2()
-                            .a()
-                            .v
+                    new androidx.browser.customtabs.CustomTabsIntent.Builder()
+                            .build()
+                            .launchUrl
                                     (
                                             host.fragment.requireActivity(),
-                                            Uri.parse(host.fragment.getString(Strings.ubt_app))
+                                            Uri.parse(host.fragment.getString(StringIds.ubt_app))
                                     );
             }
 

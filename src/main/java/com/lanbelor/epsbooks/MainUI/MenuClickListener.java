@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lanbelor.epsbooks.LoadWebView;
 import com.lanbelor.epsbooks.LoginAndSignUp.Login;
@@ -44,9 +44,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 final FragmentManager fragmentManager = host.requireActivity().getSupportFragmentManager();
                 // Replaces the main layout with a new ProfileFragment so the screen rebuilds in
                 // its signed-out state.
-                final  a_2  fragmentTransaction = new  a_2(fragmentManager);
-                fragmentTransaction.d(new ProfileFragment(),  ViewIds.mainLayout);
-                fragmentTransaction.f(false);
+                final  FragmentTransaction  fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(ViewIds.mainLayout, new ProfileFragment());
+                fragmentTransaction.commit();
 
                 break;
             }

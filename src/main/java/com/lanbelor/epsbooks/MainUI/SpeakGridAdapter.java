@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.lanbelor.epsbooks.R;
 
-import f4.D_2;
-import f4.J_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.HashMap;
 
@@ -54,11 +54,11 @@ public final class SpeakGridAdapter extends BaseAdapter {
         String imgUrl = currentItem.get("img");
         String json = currentItem.get("json");
 
-        J_2 loadSpeakImg = D_2.c().d(imgUrl);
-        loadSpeakImg.e(R.drawable.loading);
-        loadSpeakImg.b(R.drawable.loading);
+        RequestCreator loadSpeakImg = Picasso.get().load(imgUrl);
+        loadSpeakImg.placeholder(R.drawable.loading);
+        loadSpeakImg.error(R.drawable.loading);
 
-        loadSpeakImg.d(speakImage);
+        loadSpeakImg.into(speakImage);
 
         // Set images and text dynamically
         speakTxt.setText(txt);

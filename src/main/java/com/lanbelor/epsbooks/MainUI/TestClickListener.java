@@ -3,7 +3,7 @@ package com.lanbelor.epsbooks.MainUI;
 import android.content.Intent;
 import android.view.View;
 
-import com.lanbelor.epsbooks.AudioConfig;
+import com.lanbelor.epsbooks.AudioPlayerFragment;
 import com.lanbelor.epsbooks.LoadContents.LoadTest;
 
 public final class TestClickListener implements View.OnClickListener {
@@ -23,8 +23,8 @@ public final class TestClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TestListAdapter owner = this.owner;
         LoadTest.QUESTION_LOAD_URL = this.questionUrl;
-        AudioConfig.AUDIO_LOAD_URL = this.audioUrl;
-        AudioConfig.AUDIO_CACHE_FILENAME = AudioConfig.AUDIO_FILE_TITLE = this.audioTitle;
+        AudioPlayerFragment.AUDIO_LOAD_URL = this.audioUrl;
+        AudioPlayerFragment.AUDIO_CACHE_FILENAME = AudioPlayerFragment.AUDIO_FILE_TITLE = this.audioTitle;
         owner.fragment.startActivity(new Intent(owner.fragment.requireContext(), LoadTest.class));
     }
 }

@@ -57,7 +57,7 @@ public final class UploadSuccessListener implements OnSuccessListener {
                     VideoFragment videoFragment = (VideoFragment) this.owner;
                     ProgressDialog progressDialog = (ProgressDialog) this.extra;
                     Uri thumbnailUrl = (Uri) this.values;
-                    this.names.getDownloadUrl().addOnSuccessListener(new UploadVideoListener(videoFragment, thumbnailUrl, progressDialog, this.value));
+                    this.names.getDownloadUrl().addOnSuccessListener(new VideoUploadListener(videoFragment, thumbnailUrl, progressDialog, this.value));
                     return;
                 }
             default:

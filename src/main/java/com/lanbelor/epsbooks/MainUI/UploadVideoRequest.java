@@ -3,7 +3,7 @@ package com.lanbelor.epsbooks.MainUI;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class UploadVideoRequest extends v1.s_2 {
+public final class UploadVideoRequest extends com.android.volley.toolbox.StringRequest {
     final VideoFragment fragment;
     final String email;
     final String thumbnailUrl;
@@ -18,7 +18,7 @@ public final class UploadVideoRequest extends v1.s_2 {
     }
 
     @Override
-    public final Map<String, String> e() {
+    public final Map<String, String> getParams() {
         final HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("email", this.email);
         hashMap.put("link", this.videoUrl);

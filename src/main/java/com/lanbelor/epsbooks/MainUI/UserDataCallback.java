@@ -1,6 +1,6 @@
 package com.lanbelor.epsbooks.MainUI;
 
-import static com.lanbelor.epsbooks.Drawables.information;
+import static com.lanbelor.epsbooks.DrawableResources.information;
 
 import android.annotation.SuppressLint;
 import android.view.View;
@@ -9,15 +9,14 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u1.A_2;
-import u1.t_2;
-import u1.u_2;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Handles both the failure and the success callback of the profile request, updating the profile
  * fragment's views.
  */
-public final class UserDataCallback implements t_2, u_2 {
+public final class UserDataCallback implements Response.ErrorListener, Response.Listener {
 
     public final ProfileFragment fragment;
 
@@ -28,7 +27,7 @@ public final class UserDataCallback implements t_2, u_2 {
 
     /* Server Error */
     @Override
-    public void c(A_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // On failure the views keep whatever was already shown, which is why the message speaks of
         // cached data.
         Toast.makeText(fragment.requireContext(), "Failed to connect to the server. Showing cached data.", Toast.LENGTH_LONG).show();
@@ -40,7 +39,7 @@ public final class UserDataCallback implements t_2, u_2 {
     /* Server Response */
     @Override
     @SuppressLint("SetTextI18n")
-    public void a(Object o) {
+    public void onResponse(Object o) {
         // The success payload is assumed to be a JSONObject; any other type throws
         // ClassCastException, which the catch below does not handle.
         JSONObject response = (JSONObject) o;
@@ -62,7 +61,7 @@ public final class UserDataCallback implements t_2, u_2 {
             fragment.updateEggStage(fragment.POINTS);
             // getString never returns null, so the fallback icon is reached only if USER_PIC is
             // cleared elsewhere.
-            if (fragment.USER_PIC != null) f4.D_2.c().d(fragment.USER_PIC).d(fragment.profileImageView);
+            if (fragment.USER_PIC != null) com.squareup.picasso.Picasso.get().load(fragment.USER_PIC).into(fragment.profileImageView);
             else fragment.profileImageView.setImageResource(information);
 
             Toast.makeText(fragment.requireContext(), "Data fetched successfully!", Toast.LENGTH_SHORT).show();

@@ -13,8 +13,8 @@ import android.widget.Toast;
 import com.lanbelor.epsbooks.Model.User;
 import com.lanbelor.epsbooks.R;
 
-import f4.D_2;
-import f4.J_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -65,10 +65,10 @@ public final class UserRankAdapter extends BaseAdapter {
         userPoints.setText(points);
 
         if (user.getProfilePicture() != null && !user.getProfilePicture().isEmpty()) {
-            J_2 loadPic = D_2.c().d(user.getProfilePicture());
-            loadPic.e(R.drawable.avatar);
-            loadPic.b(R.drawable.reload);
-            loadPic.d(profileImageView);
+            RequestCreator loadPic = Picasso.get().load(user.getProfilePicture());
+            loadPic.placeholder(R.drawable.avatar);
+            loadPic.error(R.drawable.reload);
+            loadPic.into(profileImageView);
         }else {
             profileImageView.setImageResource(R.drawable.avatar);
         }

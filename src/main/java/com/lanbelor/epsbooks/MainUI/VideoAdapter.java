@@ -11,7 +11,7 @@ import com.lanbelor.epsbooks.DrawableResources;
 import com.lanbelor.epsbooks.LayoutIds;
 import com.lanbelor.epsbooks.ViewIds;
 
-import f4.J_2;
+import com.squareup.picasso.RequestCreator;
 
 import java.text.MessageFormat;
 
@@ -49,10 +49,10 @@ public final class VideoAdapter extends BaseAdapter {
         final ImageView imageView = (ImageView) inflate.findViewById(ViewIds.vidIconImg);
         final TextView textView = (TextView) inflate.findViewById(ViewIds.numOfVidViewTv);
         textView.setText((CharSequence) MessageFormat.format("{0}", views));
-        final J_2 imageRequest = f4.D_2.c().d(thumbnails);
-        imageRequest.e(DrawableResources.loading);
-        imageRequest.b(DrawableResources.vid_error);
-        imageRequest.d(imageView);
+        final RequestCreator imageRequest = com.squareup.picasso.Picasso.get().load(thumbnails);
+        imageRequest.placeholder(DrawableResources.loading);
+        imageRequest.error(DrawableResources.vid_error);
+        imageRequest.into(imageView);
         inflate.setOnClickListener((View.OnClickListener) new ChatClickListener(3, (java.lang.Object)this, videoItem));
         return inflate;
     }

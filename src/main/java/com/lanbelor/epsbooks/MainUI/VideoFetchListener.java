@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Volley callbacks for the video screen; kind selects the handled request.
-public final class VideoFetchListener implements u1.u_2, u1.t_2 {
+public final class VideoFetchListener implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener {
     public final int kind;
     public final VideoFragment owner;
 
@@ -16,7 +16,7 @@ public final class VideoFetchListener implements u1.u_2, u1.t_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         switch (this.kind) {
             case 0:
                 {
@@ -38,7 +38,7 @@ public final class VideoFetchListener implements u1.u_2, u1.t_2 {
     }
 
     @Override
-    public void c(u1.A_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         switch (this.kind) {
             case 1:
                 Toast.makeText(this.owner.requireContext(), "Error uploading video details!", Toast.LENGTH_SHORT).show();

@@ -106,8 +106,8 @@ public class VideoFragment extends Fragment {
         if (!NetworkUtils.isNetworkAvailable(requireContext())) {
             Toast.makeText(requireContext(), "No internet connection", Toast.LENGTH_SHORT).show();
         } else {
-            v1.t_2.a(requireContext())
-                    .a(new v1.p(0, URL, null, new VideoFetchListener(this, 2), new VideoFetchListener(this, 3)));
+            com.android.volley.toolbox.Volley.newRequestQueue(requireContext())
+                    .add(new com.android.volley.toolbox.JsonObjectRequest(0, URL, null, new VideoFetchListener(this, 2), new VideoFetchListener(this, 3)));
         }
 
         uploadVidBtn.setOnClickListener(new ChatClickListener(6, this, user));
@@ -115,12 +115,12 @@ public class VideoFragment extends Fragment {
     }
 
     public void checkAndRequestPermissions() {
-        if (H.h_2.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
-                H.h_2.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
+                androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                G.g_2.a(requireActivity(), new String[]{Manifest.permission.READ_MEDIA_IMAGES}, REQUEST_GALLERY_PERMISSION);
+                androidx.core.app.ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.READ_MEDIA_IMAGES}, REQUEST_GALLERY_PERMISSION);
             } else {
-                G.g_2.a(requireActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_GALLERY_PERMISSION);
+                androidx.core.app.ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_GALLERY_PERMISSION);
             }
         } else {
             // Permission already granted, open gallery
@@ -200,7 +200,7 @@ public class VideoFragment extends Fragment {
 
                             // Upload the thumbnail
                             thumbnailRef.putBytes(thumbnailData)
-                                    .addOnSuccessListener(new ThumbnailUploadListener(this, thumbnailRef, videoRef, videoUri, progressDialog, email)) // Pass email
+                                    .addOnSuccessListener(new UploadSuccessListener3(this, thumbnailRef, videoRef, videoUri, progressDialog, email)) // Pass email
                                     .addOnFailureListener(new UploadFailureListener(this, progressDialog, 0));
                         } else {
                             progressDialog.dismiss();

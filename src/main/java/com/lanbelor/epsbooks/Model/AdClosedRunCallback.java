@@ -1,9 +1,11 @@
 package com.lanbelor.epsbooks.Model;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Closed Callback for interstitial two
  */
-public final class AdClosedRunCallback extends T1.m_2 {
+public final class AdClosedRunCallback extends FullScreenContentCallback {
 
 	public AdClosedRunCallback(SecondInterstitialLoadCallback secondInterstitialLoadCallback) {
 		this.secondInterstitialLoadCallback = secondInterstitialLoadCallback;

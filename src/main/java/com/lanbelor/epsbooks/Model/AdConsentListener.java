@@ -1,15 +1,19 @@
 package com.lanbelor.epsbooks.Model;
 
-import com.google.android.gms.internal.consent_sdk.zzj;
+import androidx.annotation.Nullable;
+
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 /**
  * Initializes ads once the consent information allows requesting them.
  */
-public final class AdConsentListener implements K3.c_2 {
+public final class AdConsentListener implements ConsentForm.OnConsentFormDismissedListener {
 	public final ConsentManager consentManager;
-	public final zzj consentInfo;
+	public final ConsentInformation consentInfo;
 
-	public AdConsentListener(ConsentManager consentManager, zzj consentInfo) {
+	public AdConsentListener(ConsentManager consentManager, ConsentInformation consentInfo) {
 		this.consentManager = consentManager;
 		this.consentInfo = consentInfo;
 	}
@@ -19,7 +23,7 @@ public final class AdConsentListener implements K3.c_2 {
 	 * time; otherwise nothing happens.
 	 */
 	@Override
-	public final void a() {
+	public final void onConsentFormDismissed(@Nullable FormError formError) {
 		ConsentManager cm = consentManager;
 		if (consentInfo.canRequestAds()) {
 			cm.initializeMobileAds();

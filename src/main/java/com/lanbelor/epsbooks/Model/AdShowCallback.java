@@ -4,7 +4,10 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-public final class AdShowCallback extends T1.m_2 {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class AdShowCallback extends FullScreenContentCallback {
 	final Activity activity;
 	final AdManager adManager;
 	final AdCompleteCallback onShowAdCompleteListener;
@@ -20,17 +23,17 @@ public final class AdShowCallback extends T1.m_2 {
 		// Called when fullscreen content is dismissed.
 		// Set the ad reference to null so you don't show the ad a second time.
 		AdManager.setOpenAd(adManager, null);
-		AdManager.endShowing(adManager);
+		AdManager.clearShowingAds(adManager);
 		onShowAdCompleteListener.onShowAdComplete();
 		adManager.loadAd(activity);
 	}
 
 	@Override
-	public void onAdFailedToShowFullScreenContent(@NonNull T1.a_2 adError) {
+	public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
 		// Called when fullscreen content failed to show.
 		// Set the ad reference to null so you don't show the ad a second time.
 		AdManager.setOpenAd(adManager, null);
-		AdManager.endShowing(adManager);
+		AdManager.clearShowingAds(adManager);
 		onShowAdCompleteListener.onShowAdComplete();
 		// The failure path does the same as dismissal, so the caller always gets onShowAdComplete.
 		adManager.loadAd(activity);

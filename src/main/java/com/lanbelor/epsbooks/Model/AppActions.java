@@ -1,12 +1,12 @@
 package com.lanbelor.epsbooks.Model;
 
-import E0.s0_2;
-
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
+
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.lanbelor.epsbooks.StringIds;
 
@@ -56,8 +56,8 @@ public final class AppActions {
 
 	public void PrivacyPolicy() {
 		// Builds the intent and opens the privacy policy URL from string resources.
-		s0_2 customTabsIntent = new q.l_2().a();
-		customTabsIntent.v(context, Uri.parse(context.getString(StringIds.privacy_policy)));
+		CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+		customTabsIntent.launchUrl(context, Uri.parse(context.getString(StringIds.privacy_policy)));
 	}
 
 }

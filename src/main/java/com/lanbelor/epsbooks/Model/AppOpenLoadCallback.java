@@ -2,9 +2,12 @@ package com.lanbelor.epsbooks.Model;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import java.util.Date;
 
-public final class AppOpenLoadCallback extends V1.a_2 {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 	final AdManager adManager;
 
 	public AppOpenLoadCallback(AdManager adManager) {
@@ -12,17 +15,17 @@ public final class AppOpenLoadCallback extends V1.a_2 {
 	}
 
 	@Override
-	public void onAdLoaded(@NonNull V1.b_2 appOpenAd) {
+	public void onAdLoaded(@NonNull AppOpenAd appOpenAd) {
 		// Called when an app open ad has loaded.
 		AdManager.setOpenAd(adManager, appOpenAd);
-		AdManager.finishLoading(adManager);
+		AdManager.clearLoadingAds(adManager);
 		// Load time in epoch milliseconds.
 		AdManager.setAdLoadingTime(adManager, new Date().getTime());
 	}
 
 	@Override
-	public void onAdFailedToLoad(@NonNull T1.n_2 loadAdError) {
+	public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 		// Called when an app open ad has failed to load.
-		AdManager.finishLoading(adManager);
+		AdManager.clearLoadingAds(adManager);
 	}
 }

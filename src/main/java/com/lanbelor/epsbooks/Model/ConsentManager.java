@@ -4,14 +4,10 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import ads.client.s1_2;
-
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzbi;
-import com.google.android.gms.internal.consent_sdk.zzbj;
-import com.google.android.gms.internal.consent_sdk.zzbk;
-import com.google.android.gms.internal.consent_sdk.zzco;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -38,13 +34,13 @@ public final class ConsentManager {
 	 */
 	public void setGdpr() {
 		Activity act = activity; // snapshot
-		zzj consentInformation = zza.zza(act).zzb();
+		ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(act);
 
-		K3.h_2 params = new K3.h_2();
+		ConsentRequestParameters.Builder params = new ConsentRequestParameters.Builder();
 		// Parameter flag set before the request parameters are built from it.
-		params.a = false;
+		params.setTagForUnderAgeOfConsent(false);
 
-		@NonNull K3.i debugParams = new K3.i(params);
+		@NonNull ConsentRequestParameters debugParams = params.build();
 
 		// On success the consent form may be shown; request errors are ignored.
 		consentInformation.requestConsentInfoUpdate(act, debugParams,
@@ -61,19 +57,15 @@ public final class ConsentManager {
 	// Initializes ads when allowed; otherwise hands the listener to the consent form.
 	public static void requestConsent (
 			ConsentManager consentManager,
-			zzj consentInformation) {
+			ConsentInformation consentInformation) {
 		Activity activity = consentManager.activity;
 		AdConsentListener adListener = new AdConsentListener(consentManager, consentInformation);
 		// Reads consent info again rather than the passed object, reflecting the state after the
 		// update.
-		if (zza.zza(activity).zzb().canRequestAds()) {
-			adListener.a();
+		if (UserMessagingPlatform.getConsentInformation(activity).canRequestAds()) {
+			adListener.onConsentFormDismissed(null);
 		} else {
-			zzbk consentForm = zza.zza(activity).zzc();
-			zzco.zza();
-			consentForm.zzb(new zzbi(activity, adListener),
-					new zzbj(adListener)
-			);
+			UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, adListener);
 		}
 	}
 
@@ -85,6 +77,6 @@ public final class ConsentManager {
 			return;
 		}
 
-		s1_2.e().f(activity, null);
+		MobileAds.initialize(activity, null);
 	}
 }

@@ -6,6 +6,9 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.lanbelor.epsbooks.LoadContents.LoadPdf;
 import com.lanbelor.epsbooks.StringIds;
 
@@ -20,7 +23,7 @@ public final class InterstitialAdManager {
 	/**
 	 * Interstitial ad placed here
 	 */
-	g2.a_2 interstitialAd;
+	InterstitialAd interstitialAd;
 
 	/**
 	 * Initialize the interstitial ad manager
@@ -40,11 +43,11 @@ public final class InterstitialAdManager {
 	 * Load the first interstitial ad
 	 */
 	public void loadInterstitialAds() {
-		T1.g_2 adRequestBuilder = new T1.g_2();
-		T1.h_2 adRequest = new T1.h_2(adRequestBuilder);
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+		AdRequest adRequest = adRequestBuilder.build();
 
 		// The ad loads asynchronously; until it arrives a show call falls back to opening LoadPdf.
-		g2.a_2.load(context, context.getString(StringIds.interstitialAdUnitId),
+		InterstitialAd.load(context, context.getString(StringIds.interstitialAdUnitId),
 				adRequest, new InterstitialLoadCallback(this));
 	}
 

@@ -2,17 +2,21 @@ package com.lanbelor.epsbooks.Model;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Ad Load Callback for interstitial one
  */
-public final class InterstitialLoadCallback extends g2.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 	/**
 	 * Interstitial Manager (For first interstitial ad)
 	 */
 	final InterstitialAdManager interstitialAdManager;
 
 	@Override
-	public void onAdLoaded(g2.a_2 interstitialAd) {
+	public void onAdLoaded(InterstitialAd interstitialAd) {
 		// Stores the ad so the manager shows it instead of opening LoadPdf directly.
 		interstitialAdManager.interstitialAd = interstitialAd;
 		// Attaches the dismiss handler that continues to LoadPdf.
@@ -24,7 +28,7 @@ public final class InterstitialLoadCallback extends g2.b_2 {
 	}
 
 	@Override
-	public void onAdFailedToLoad(@NonNull T1.n_2 loadAdError) {
+	public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 		// Clearing the ad makes the manager go straight to LoadPdf.
 		interstitialAdManager.interstitialAd = null;
 	}

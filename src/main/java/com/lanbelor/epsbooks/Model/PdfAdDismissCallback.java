@@ -2,12 +2,14 @@ package com.lanbelor.epsbooks.Model;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.lanbelor.epsbooks.LoadContents.LoadPdf;
 
 /**
  * After the first interstitial closes, starts loading the next ad and opens LoadPdf.
  */
-public final class PdfAdDismissCallback extends T1.m_2 {
+public final class PdfAdDismissCallback extends FullScreenContentCallback {
 	final InterstitialLoadCallback interstitialLoadCallback;
 
 	public PdfAdDismissCallback(InterstitialLoadCallback interstitialLoadCallback) {

@@ -2,10 +2,14 @@ package com.lanbelor.epsbooks.Model;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Ad Load Callback for interstitial two
  */
-public final class SecondInterstitialLoadCallback extends g2.b_2 {
+public final class SecondInterstitialLoadCallback extends InterstitialAdLoadCallback {
 	/**
 	 * Interstitial Manager (For second interstitial ad)
 	 */
@@ -16,7 +20,7 @@ public final class SecondInterstitialLoadCallback extends g2.b_2 {
 	}
 
 	@Override
-	public void onAdLoaded(g2.a_2 interstitialAd) {
+	public void onAdLoaded(InterstitialAd interstitialAd) {
 		// Stores the ad so the next show call displays it instead of running the callback.
 		secondInterstitialManager.interstitialAd = interstitialAd;
 		// Attaches the dismiss handler that reloads and runs the callback.
@@ -24,7 +28,7 @@ public final class SecondInterstitialLoadCallback extends g2.b_2 {
 	}
 
 	@Override
-	public void onAdFailedToLoad(@NonNull T1.n_2 loadAdError) {
+	public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 		// With no ad stored, the show call runs the callback immediately.
 		secondInterstitialManager.interstitialAd = null;
 	}

@@ -5,6 +5,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.lanbelor.epsbooks.StringIds;
 
 /**
@@ -23,7 +26,7 @@ public final class SecondInterstitialManager {
 	/**
 	 * The interstitial ad
 	 */
-	g2.a_2 interstitialAd;
+	InterstitialAd interstitialAd;
 
 	/**
 	 * Initialize the SecondInterstitialManager
@@ -40,12 +43,12 @@ public final class SecondInterstitialManager {
 	 * Load the second interstitial ad
 	 */
 	public void loadInterstitialAds2() {
-		T1.g_2 adRequestBuilder = new T1.g_2();
-		T1.h_2 adRequest = new T1.h_2(adRequestBuilder);
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+		AdRequest adRequest = adRequestBuilder.build();
 
 		// Each call starts a new load; the result arrives asynchronously in
 		// SecondInterstitialLoadCallback.
-		g2.a_2.load(context, context.getString(StringIds.interstitialAdUnitId2),
+		InterstitialAd.load(context, context.getString(StringIds.interstitialAdUnitId2),
 				adRequest, new SecondInterstitialLoadCallback(this));
 	}
 

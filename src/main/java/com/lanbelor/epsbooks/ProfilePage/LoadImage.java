@@ -10,7 +10,7 @@ import com.lanbelor.epsbooks.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import listeners.ClickDispatcher;
+import com.lanbelor.epsbooks.listeners.ClickDispatcher;
 
 public class LoadImage extends AppCompatActivity {
 
@@ -28,8 +28,8 @@ public class LoadImage extends AppCompatActivity {
 
         Picasso picasso = Picasso.get();
         RequestCreator requestCreator = picasso.load(PIC_LOAD_LINK);
-        requestCreator.e(R.drawable.loading);
-        requestCreator.b(R.drawable.loading);
+        requestCreator.placeholder(R.drawable.loading);
+        requestCreator.error(R.drawable.loading);
         requestCreator.into(imageView);
         nameTv.setText(USER_NAME_LOAD);
         backBtn.setOnClickListener(new ClickDispatcher(this, 3));

@@ -39,7 +39,7 @@ public final class PicUploadRequest extends StringRequest {
      * and the encoded image URL (pic).
      */
     @Override
-    public final Map e() {
+    public final Map getParams() {
         return this.params;
     }
 }

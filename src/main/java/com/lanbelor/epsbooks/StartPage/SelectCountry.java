@@ -10,7 +10,7 @@ import com.lanbelor.epsbooks.Model.CountryPrefs;
 import com.lanbelor.epsbooks.DrawableResources;
 import com.lanbelor.epsbooks.ViewIds;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.HashMap;
 /**
  * Lets the user pick a country once; if one is already stored, it goes straight to MainActivity.
  */
-public class SelectCountry extends BaseActivity {
+public class SelectCountry extends AppCompatActivity {
 
     private CountryAdapter gridAdapter;
     private final ArrayList<HashMap<String, String>> countryList = new ArrayList<>();

@@ -1,6 +1,6 @@
 package com.lanbelor.epsbooks.StartPage;
 
-import callbacks.AdCallback;
+import com.lanbelor.epsbooks.callbacks.AdCallback;
 
 import android.app.Application;
 import android.os.CountDownTimer;

@@ -5,12 +5,12 @@ import android.os.Bundle;
 
 import com.lanbelor.epsbooks.LayoutIds;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Splash screen that shows for two seconds, then hands off through SplashTimer.
  */
-public class StartActivity extends BaseActivity {
+public class StartActivity extends AppCompatActivity {
 
     private static final long COUNTER_TIME = 2;
 

@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads' AdError (the Mobile Ads SDK is served by no registry): why an ad
+// could not load or show.
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+    private final String domain;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+}
