@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads an error parcel field by field until the header's end position, so field order does not
@@ -18,7 +18,7 @@ public final class AdErrorParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelFieldReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         String str = null;
         String str2 = null;
@@ -32,24 +32,24 @@ public final class AdErrorParcelCreator implements Parcelable.Creator {
             int fieldId = (char) readInt;
             if (fieldId != 1) {
                 if (fieldId == 2) {
-                    str2 = ParcelFieldReader.readString(readInt, parcel);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                 } else if (fieldId == 3) {
-                    str = ParcelFieldReader.readString(readInt, parcel);
+                    str = SafeParcelReader.createString(parcel, readInt);
                 } else if (fieldId == 4) {
-                    adErrorParcel = (AdErrorParcel) ParcelFieldReader.readParcelable(parcel, readInt, AdErrorParcel.CREATOR);
+                    adErrorParcel = (AdErrorParcel) SafeParcelReader.createParcelable(parcel, readInt, AdErrorParcel.CREATOR);
                 } else if (fieldId != 5) {
                     // Unknown field ids are skipped by their stored size, so newer writers with
                     // extra fields still parse.
-                    ParcelFieldReader.skipField(readInt, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                 } else {
-                    iBinder = ParcelFieldReader.readBinder(readInt, parcel);
+                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
                 }
             } else {
-                i = ParcelFieldReader.readInt(readInt, parcel);
+                i = SafeParcelReader.readInt(parcel, readInt);
             }
         }
         // Fails if reading stopped somewhere other than the declared end.
-        ParcelFieldReader.checkEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new AdErrorParcel(i, str2, str, adErrorParcel, iBinder);
     }
 }

@@ -4,6 +4,8 @@ import android.animation.ValueAnimator
 import android.view.View
 import com.etebarian.meowbottomnavigation.MeowBottomNavigation
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.SheetShape
+import com.google.android.material.textfield.HintExpansion
 import com.google.android.material.textfield.TextInputLayout
 import com.mikhaellopez.circularprogressbar.CircularProgressBar
 
@@ -22,32 +24,26 @@ class AnimatorUpdateDispatcher(val target:Any, val type:Int) : ValueAnimator.Ani
                 t.secondaryDrawable.setAlpha(animAlpha)
                 t.view.invalidate()
             }
-            1->(target as TextInputLayout).I0.k(animation.animatedValue as Float)
+            1->HintExpansion.set(target as TextInputLayout, animation.animatedValue as Float)
             2->(target as View).invalidate()
             3->{
                 // A non-Float animated value is ignored rather than throwing.
                 val value = animation.animatedValue as? Float
                 if (value != null) {
                     val target = target as CircularProgressBar
-                    if (target.getIndeterminateMode()) {
-                        CircularProgressBar.b(target, value.toFloat())
-                    } else {
-                        target.setProgress(value)
-                    }
-                    if (target.getIndeterminateMode()) {
-                        CircularProgressBar.c(
-                            target,
-                            270f + if (CircularProgressBar.e(target.L)) value.toFloat() * 360 / 100 else -(value.toFloat() * 360 / 100)
-                        )
+                    target.progress = value
+                    if (target.indeterminateMode) {
+                        target.startAngle =
+                            270f + if (target.progressDirection == CircularProgressBar.ProgressDirection.TO_RIGHT) value.toFloat() * 360 / 100 else -(value.toFloat() * 360 / 100)
                     }
                 }
             }
             4->{
                 val value = animation.animatedValue as Float
-                (target as BottomSheetBehavior<*>).v?.o(value)
+                SheetShape.of(target as BottomSheetBehavior<*>)?.interpolation = value
             }
             else->{
-                (target as MeowBottomNavigation).G.setProgress(2f * animation.animatedFraction)
+                (target as MeowBottomNavigation).curveProgress = 2f * animation.animatedFraction
             }
         }
     }

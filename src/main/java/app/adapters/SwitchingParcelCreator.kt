@@ -6,36 +6,27 @@ import androidx.fragment.app.W_2
 import androidx.fragment.app.b0_2
 import androidx.fragment.app.c_2
 import androidx.fragment.app.f0_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.IntentSenderRequest
 import androidx.versionedparcelable.ParcelImpl
-import codes.ErrorCode
-import codes.ModeCode
-import codes.PreferenceCode
-import codes.RequirementCode
-import codes.StatusCode
-import codes.AlgorithmCode
-import codes.TypeCode
-import codes.UnsupportedAlgorithmCodeException
-import codes.UnsupportedErrorCodeException
-import codes.UnsupportedModeCodeException
-import codes.UnsupportedPreferenceCodeException
-import codes.UnsupportedRequirementCodeException
-import codes.UnsupportedStatusCodeException
-import codes.UnsupportedTypeCodeException
-import codes.UnsupportedVerificationCodeException
-import codes.VerificationCode
 import com.google.android.gms.fido.common.Transport
-import com.google.android.material.datepicker.d_2
+import com.google.android.gms.fido.common.Transport.UnsupportedTransportException
+import com.google.android.gms.fido.fido2.api.common.Attachment
+import com.google.android.gms.fido.fido2.api.common.AttestationConveyancePreference
+import com.google.android.gms.fido.fido2.api.common.COSEAlgorithmIdentifier
+import com.google.android.gms.fido.fido2.api.common.ErrorCode
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialType
+import com.google.android.gms.fido.fido2.api.common.ResidentKeyRequirement
+import com.google.android.gms.fido.fido2.api.common.TokenBinding
+import com.google.android.gms.fido.fido2.api.common.UserVerificationRequirement
+import com.google.android.gms.fido.fido2.api.common.zzbc
+import com.google.android.gms.fido.u2f.api.common.ChannelIdValue
+import com.google.android.gms.fido.u2f.api.common.ProtocolVersion
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.r_2
-import keys.KeyAlgorithm
-import keys.KeyParameters
-import keys.KeyType
-import keys.UnsupportedKeyAlgorithmException
-import keys.UnsupportedKeyTypeException
 import playback.ProgressSavedState
-import records.RequestRecord
-import records.ResultRecord
 import selection.SavedValueState
-import transport.UnsupportedTransportException
 import views.PositionSavedState
 import widget.IndexState
 import widget.ToggleState
@@ -97,7 +88,7 @@ class SwitchingParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 savedState
             }
             3->{
-                ParcelImpl(parcel)
+                ParcelImpl.CREATOR.createFromParcel(parcel)
             }
             4->{
                 // A null string fails here with a NullPointerException rather than an
@@ -105,7 +96,7 @@ class SwitchingParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 val name = parcel.readString()!!
                 try {
                     for (t in Transport.values()) {
-                        if (name.equals(t.a)) {
+                        if (name.equals(t.toString())) {
                             return t
                         }
                     }
@@ -124,20 +115,20 @@ class SwitchingParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             5->{
                 val name = parcel.readString()!!
                 try {
-                    for (entry in ModeCode.values()) {
-                        if (name.equals(entry.code)) {
+                    for (entry in Attachment.values()) {
+                        if (name.equals(entry.toString())) {
                             return entry
                         }
                     }
-                    throw UnsupportedModeCodeException(name)
-                } catch (e: UnsupportedModeCodeException) {
+                    throw Attachment.UnsupportedAttachmentException(name)
+                } catch (e: Attachment.UnsupportedAttachmentException) {
                     throw RuntimeException(e)
                 }
             }
             6->{
                 try {
-                    return TypeCode.fromString(parcel.readString())
-                } catch (e: UnsupportedTypeCodeException) {
+                    return ProtocolVersion.fromString(parcel.readString()!!)
+                } catch (e: ProtocolVersion.UnsupportedProtocolException) {
                     throw RuntimeException(e)
                 }
             }
@@ -149,46 +140,46 @@ class SwitchingParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                     if (readString == null) {
                         readString = ""
                     }
-                    for (entry in RequirementCode.values()) {
-                        if (readString.equals(entry.code)) {
+                    for (entry in ResidentKeyRequirement.values()) {
+                        if (readString.equals(entry.toString())) {
                             return entry
                         }
                     }
-                    throw UnsupportedRequirementCodeException(readString)
-                } catch (e: UnsupportedRequirementCodeException) {
+                    throw ResidentKeyRequirement.UnsupportedResidentKeyRequirementException(readString)
+                } catch (e: ResidentKeyRequirement.UnsupportedResidentKeyRequirementException) {
                     throw RuntimeException(e)
                 }
             }
             8->{
                 val name = parcel.readString()!!
                 try {
-                    for (entry in StatusCode.values()) {
-                        if (name.equals(entry.code)) {
+                    for (entry in TokenBinding.TokenBindingStatus.values()) {
+                        if (name.equals(entry.toString())) {
                             return entry
                         }
                     }
-                    throw UnsupportedStatusCodeException(name)
-                } catch (e: UnsupportedStatusCodeException) {
+                    throw TokenBinding.UnsupportedTokenBindingStatusException(name)
+                } catch (e: TokenBinding.UnsupportedTokenBindingStatusException) {
                     throw RuntimeException(e)
                 }
             }
             9->{
                 try {
-                    return VerificationCode.fromString(parcel.readString())
-                } catch (e: UnsupportedVerificationCodeException) {
+                    return UserVerificationRequirement.fromString(parcel.readString()!!)
+                } catch (e: zzbc) {
                     throw RuntimeException(e)
                 }
             }
             10->{
                 val name = parcel.readString()!!
                 try {
-                    for (entry in PreferenceCode.values()) {
-                        if (name.equals(entry.code)) {
+                    for (entry in AttestationConveyancePreference.values()) {
+                        if (name.equals(entry.toString())) {
                             return entry
                         }
                     }
-                    throw UnsupportedPreferenceCodeException(name)
-                } catch (e: UnsupportedPreferenceCodeException) {
+                    throw AttestationConveyancePreference.UnsupportedAttestationConveyancePreferenceException(name)
+                } catch (e: AttestationConveyancePreference.UnsupportedAttestationConveyancePreferenceException) {
                     throw RuntimeException(e)
                 }
             }
@@ -196,47 +187,42 @@ class SwitchingParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 val readInt = parcel.readInt()
                 try {
                     // Error codes are written as ints, not strings.
-                    return ErrorCode.fromCode(readInt)
-                } catch (e: UnsupportedErrorCodeException) {
+                    return COSEAlgorithmIdentifier.fromCoseValue(readInt)
+                } catch (e: COSEAlgorithmIdentifier.UnsupportedAlgorithmIdentifierException) {
                     throw RuntimeException(e)
                 }
             }
             12->{
                 val readInt = parcel.readInt()
                 try {
-                    for (entry in AlgorithmCode.values()) {
+                    for (entry in ErrorCode.values()) {
                         if (readInt == entry.code) {
                             return entry
                         }
                     }
                     // An unknown algorithm number surfaces as IllegalArgumentException, unlike the
                     // RuntimeException used by the other branches.
-                    throw UnsupportedAlgorithmCodeException(readInt)
-                } catch (e: UnsupportedAlgorithmCodeException) {
+                    throw ErrorCode.UnsupportedErrorCodeException(readInt)
+                } catch (e: ErrorCode.UnsupportedErrorCodeException) {
                     throw IllegalArgumentException(e)
                 }
             }
             13->{
                 val readInt = parcel.readInt()
                 try {
-                    // This reads KeyParameters.CREATOR, which forces that class to initialize
+                    // This reads ChannelIdValue.CREATOR, which forces that class to initialize
                     // before any entry is matched.
-                    KeyParameters.CREATOR
+                    ChannelIdValue.CREATOR
 
-                    for (entry in KeyAlgorithm.values()) {
-                        if (readInt == entry.code) {
-                            return entry
-                        }
-                    }
-                    throw UnsupportedKeyAlgorithmException(readInt)
-                } catch (e: UnsupportedKeyAlgorithmException) {
+                    return ChannelIdValue.toChannelIdValueType(readInt)
+                } catch (e: ChannelIdValue.UnsupportedChannelIdValueTypeException) {
                     throw RuntimeException(e)
                 }
             }
             14->{
                 try {
-                    return KeyType.fromString(parcel.readString())
-                } catch (e: UnsupportedKeyTypeException) {
+                    return PublicKeyCredentialType.fromString(parcel.readString()!!)
+                } catch (e: PublicKeyCredentialType.UnsupportedPublicKeyCredTypeException) {
                     throw RuntimeException(e)
                 }
             }
@@ -264,41 +250,19 @@ class SwitchingParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 f0_2(parcel)
             }
             21->{
-                // Four parcelables are read in written order, but the third and fourth are passed
-                // to the constructor swapped relative to that order.
-                val first = parcel.readParcelable<Parcelable>(
-                    r_2::class.java.classLoader
-                )
-                val second =
-                    parcel.readParcelable<Parcelable>(
-                        r_2::class.java.classLoader
-                    )
-
-                val third = parcel.readParcelable<Parcelable>(
-                    r_2::class.java.classLoader
-                )
-                val fourth =
-                    parcel.readParcelable<Parcelable>(
-                        d_2::class.java.classLoader
-                    )
-                val readInt = parcel.readInt()
-                com.google.android.material.datepicker.b_2(
-                    first as r_2?,
-                    second as r_2?,
-                    fourth as d_2?,
-                    third as r_2?, readInt)
+                CalendarConstraints.CREATOR.createFromParcel(parcel)
             }
             22->{
-                d_2(parcel.readLong())
+                DateValidatorPointForward.from(parcel.readLong())
             }
             23->{
                 r_2.a(parcel.readInt(), parcel.readInt())
             }
             24->{
-                ResultRecord(parcel)
+                ActivityResult.CREATOR.createFromParcel(parcel)
             }
             25->{
-                RequestRecord(parcel)
+                IntentSenderRequest.CREATOR.createFromParcel(parcel)
             }
             26->{
                 val savedState = ProgressSavedState(parcel)
@@ -353,34 +317,34 @@ class SwitchingParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 arrayOfNulls<Transport>(size)
             }
             5->{
-                arrayOfNulls<ModeCode>(size)
+                arrayOfNulls<Attachment>(size)
             }
             6->{
-                arrayOfNulls<TypeCode>(size)
+                arrayOfNulls<ProtocolVersion>(size)
             }
             7->{
-                arrayOfNulls<RequirementCode>(size)
+                arrayOfNulls<ResidentKeyRequirement>(size)
             }
             8->{
-                arrayOfNulls<StatusCode>(size)
+                arrayOfNulls<TokenBinding.TokenBindingStatus>(size)
             }
             9->{
-                arrayOfNulls<VerificationCode>(size)
+                arrayOfNulls<UserVerificationRequirement>(size)
             }
             10->{
-                arrayOfNulls<PreferenceCode>(size)
+                arrayOfNulls<AttestationConveyancePreference>(size)
             }
             11->{
-                arrayOfNulls<ErrorCode>(size)
+                arrayOfNulls<COSEAlgorithmIdentifier>(size)
             }
             12->{
-                arrayOfNulls<AlgorithmCode>(size)
+                arrayOfNulls<ErrorCode>(size)
             }
             13->{
-                arrayOfNulls<KeyAlgorithm>(size)
+                arrayOfNulls<ChannelIdValue.ChannelIdValueType>(size)
             }
             14->{
-                arrayOfNulls<KeyType>(size)
+                arrayOfNulls<PublicKeyCredentialType>(size)
             }
             15->{
                 arrayOfNulls<PositionSavedState>(size)
@@ -401,19 +365,19 @@ class SwitchingParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 arrayOfNulls<f0_2>(size)
             }
             21->{
-                arrayOfNulls<com.google.android.material.datepicker.b_2>(size)
+                arrayOfNulls<CalendarConstraints>(size)
             }
             22->{
-                arrayOfNulls<d_2>(size)
+                arrayOfNulls<DateValidatorPointForward>(size)
             }
             23->{
                 arrayOfNulls<r_2>(size)
             }
             24->{
-                arrayOfNulls<ResultRecord>(size)
+                arrayOfNulls<ActivityResult>(size)
             }
             25->{
-                arrayOfNulls<RequestRecord>(size)
+                arrayOfNulls<IntentSenderRequest>(size)
             }
             26->{
                 arrayOfNulls<ProgressSavedState>(size)

@@ -1,6 +1,6 @@
 package app.proto;
 
-import com.google.protobuf.Z0_2;
+import com.google.protobuf.Value;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ public final class FieldMapBuilder extends
    * Like every setter here, this copies the instance first so previously built messages keep their
    * values.
    */
-  public final void setValue(Z0_2 value) {
+  public final void setValue(Value value) {
     copyOnWrite();
     FieldMap.setValue((FieldMap) instance, value);
   }

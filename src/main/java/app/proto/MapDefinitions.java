@@ -10,8 +10,8 @@ import com.google.protobuf.WireFormat;
     // Default entry for a map from string keys to EntryValue messages
     public static final com.google.protobuf.MapEntryLite<
       String, EntryValue> STRING_MESSAGE_DEFAULTS =
-        new com.google.protobuf.MapEntryLite<>(
-            WireFormat.FieldType.STRING,
+        com.google.protobuf.MapEntryLite.newDefaultInstance(
+            WireFormat.FieldType.STRING, "",
             WireFormat.FieldType.MESSAGE,
             EntryValue.getDefaultInstance());
 }

@@ -24,6 +24,8 @@ public abstract class AppTest {
     public void startServer() {
         StubServer.start();
         StubServer.reset();
+        // A device creates the manifest's providers at start; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
     /** Runs the main looper until the background work of Volley and the downloads has landed. */

@@ -1,0 +1,16 @@
+package ads.client;
+
+/**
+ * An ad load that can be made three ways: a fallback ad that shows nothing, a fetch through the
+ * remote loader, or a local creator.
+ */
+public abstract class AdLoadTask {
+    /** The remote side that loadAdWithRequest fetches through. */
+    public RemoteAdLoader loader;
+
+    public abstract Object loadInterstitialAd();
+
+    public abstract Object loadAdWithRequest();
+
+    public abstract Object loadWithAdapter();
+}

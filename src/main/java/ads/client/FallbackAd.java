@@ -1,0 +1,5 @@
+package ads.client;
+
+/** The ad a load gives when it cannot load one: it shows nothing. */
+public final class FallbackAd {
+}

@@ -1,0 +1,27 @@
+package androidx.fragment.app;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.adapters.SwitchingParcelCreator;
+
+/**
+ * A fragment's pending launch for a result: the fragment's id (a) and the request code (b).
+ * SwitchingParcelCreator kind 18 reads it back.
+ */
+public final class W_2 implements Parcelable {
+    public static final Parcelable.Creator<Object> CREATOR = new SwitchingParcelCreator(18);
+    public String a;
+    public int b;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(a);
+        dest.writeInt(b);
+    }
+}

@@ -1,0 +1,68 @@
+package app.proto;
+
+/**
+ * Item's body (field 2), with no fields of its own; its builder is SharedBuilder(15).
+ */
+public final class ItemBody extends
+    com.google.protobuf.GeneratedMessageLite implements
+    com.google.protobuf.MessageLiteOrBuilder {
+  private ItemBody() {
+  }
+
+  public static ItemBody getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  @Override
+  public final Object dynamicMethod(
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+      Object arg0, Object arg1) {
+    switch (method) {
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      case BUILD_MESSAGE_INFO: {
+        Object[] objects = null;
+        String info = "\u0000\u0000";
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+      }
+      case NEW_MUTABLE_INSTANCE: {
+        return new ItemBody();
+      }
+      case NEW_BUILDER: {
+        return new SharedBuilder(15);
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        com.google.protobuf.Parser<ItemBody> parser = PARSER;
+        if (parser == null) {
+          synchronized (ItemBody.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(
+                      DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  private static volatile com.google.protobuf.Parser<ItemBody> PARSER;
+  private static final ItemBody DEFAULT_INSTANCE;
+  static {
+    ItemBody defaultInstance = new ItemBody();
+    DEFAULT_INSTANCE = defaultInstance;
+    com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+      ItemBody.class, defaultInstance);
+  }
+}

@@ -1,0 +1,34 @@
+package com.google.android.material.datepicker;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.adapters.SwitchingParcelCreator;
+
+/**
+ * A calendar month, held as material's own Month (package-private, so reached from this package).
+ * SwitchingParcelCreator kind 23 reads it back.
+ */
+public final class r_2 implements Parcelable {
+    public static final Parcelable.Creator<Object> CREATOR = new SwitchingParcelCreator(23);
+    final Month month;
+
+    private r_2(Month month) {
+        this.month = month;
+    }
+
+    /** The month of this year, month being 0 for January as in Calendar. */
+    public static r_2 a(int year, int month) {
+        return new r_2(Month.create(year, month));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        month.writeToParcel(dest, flags);
+    }
+}

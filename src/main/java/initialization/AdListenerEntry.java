@@ -1,0 +1,5 @@
+package initialization;
+
+/** A listener waiting for the ads SDK to finish starting. */
+public interface AdListenerEntry {
+}

@@ -1,0 +1,36 @@
+package androidx.fragment.app;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+
+import app.adapters.SwitchingParcelCreatorTest;
+
+/** SwitchingParcelCreator kinds 16, 17, 19 and 20 read back the states fragment saves. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FragmentStatesParcelTest {
+    @Test
+    public void fragmentStatesAreReadBack() {
+        FragmentManager manager = new FragmentManagerImpl();
+        Fragment fragment = new Fragment();
+        BackStackRecord record = new BackStackRecord(manager);
+        record.add(fragment, "tag");
+        record.addToBackStack("entry");
+        BackStackRecordState recordState = new BackStackRecordState(record);
+        b_2 transaction = (b_2) SwitchingParcelCreatorTest.roundTrip(16, recordState, b_2.class);
+        assertEquals("entry", transaction.state.mName);
+        SwitchingParcelCreatorTest.roundTrip(17, new BackStackState(Collections.singletonList(fragment.mWho),
+            Collections.singletonList(recordState)), c_2.class);
+        SwitchingParcelCreatorTest.roundTrip(19, new FragmentManagerState(), b0_2.class);
+        f0_2 state = (f0_2) SwitchingParcelCreatorTest.roundTrip(20, new FragmentState(fragment), f0_2.class);
+        assertEquals(fragment.mWho, state.state.mWho);
+    }
+}
