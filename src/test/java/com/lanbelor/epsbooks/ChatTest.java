@@ -31,9 +31,7 @@ import com.lanbelor.epsbooks.LoginAndSignUp.Login;
 import com.lanbelor.epsbooks.MainUI.ChatFragment;
 import com.lanbelor.epsbooks.Model.CountryPrefs;
 import com.lanbelor.epsbooks.ProfilePage.LoadImage;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -54,12 +52,6 @@ import java.util.Map;
 
 public class ChatTest extends AppTest {
     private MainActivity main;
-
-    /** The system starts the manifest's providers with the app; Robolectric leaves that to the test. */
-    @Before
-    public void startProviders() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     /** Signs {@code name} in through the Auth stand-in, with a profile photo or none. */
     private static void signIn(String name, String photo) {

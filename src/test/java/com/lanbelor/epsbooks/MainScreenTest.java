@@ -41,7 +41,6 @@ import com.lanbelor.epsbooks.Model.CountryPrefs;
 import com.lanbelor.epsbooks.ProfilePage.UpdateProfile;
 import com.lanbelor.epsbooks.StartPage.SelectCountry;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,12 +54,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 public class MainScreenTest extends AppTest {
-
-    @Before
-    public void providers() {
-        // a device creates the manifest's providers at start; Robolectric only on first use
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-    }
 
     /** Taps a dialog button (android.R.id.button1 is Yes, button2 No): its click goes through the looper. */
     private static void press(Dialog dialog, int button) {

@@ -12,8 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -27,7 +25,6 @@ import com.lanbelor.epsbooks.Activity.MainActivity;
 import com.lanbelor.epsbooks.Activity.VideoPlayerActivity;
 import com.lanbelor.epsbooks.LoginAndSignUp.Login;
 import com.lanbelor.epsbooks.Model.CountryPrefs;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,7 +35,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowProgressDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,19 +53,12 @@ public class VideosTest extends AppTest {
     /** Opens the main screen, signed in as {@code email} (or a guest), and taps the videos tab. */
     private GridView openVideosTab(String email) {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        // Robolectric does not create the manifest's providers; a device creates Picasso's at start.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         if (email != null) {
             StubServer.addUser("Mina", email, "secret1", 10);
             FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1");
             settle();
         }
         CountryPrefs.getInstance(RuntimeEnvironment.getApplication()).setUserCountry("Nepal");
-        // The device is online: its active network has internet.
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         return tapVideosTab();
