@@ -128,7 +128,7 @@ public class LoadPdf extends AppCompatActivity {
         PdfFragment pdfFragmentLoader = new PdfFragment();
         FragmentManager loadFragmentManager = getSupportFragmentManager();
         FragmentTransaction loadFragmentTransaction = loadFragmentManager.beginTransaction();
-        loadFragmentTransaction.replace(R.id.pdfLoadLayout, pdfFragmentLoader);
+        loadFragmentTransaction.add(R.id.pdfLoadLayout, pdfFragmentLoader);
         loadFragmentTransaction.commit();
 
         refreshBtn.setOnClickListener(new PdfMenuClickListener(this, 2));
