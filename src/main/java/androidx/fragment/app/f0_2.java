@@ -6,24 +6,13 @@ import android.os.Parcelable;
 import app.adapters.SwitchingParcelCreator;
 
 /**
- * A fragment's saved state, read and written through fragment's own FragmentState (package-private, so reached from this
- * package). SwitchingParcelCreator kind 20 reads it back.
+ * A fragment's saved state, fragment's own FragmentState. SwitchingParcelCreator kind 20 reads it
+ * back.
  */
-public final class f0_2 implements Parcelable {
+public final class f0_2 extends SavedFragmentParcel<FragmentState> {
     public static final Parcelable.Creator<Object> CREATOR = new SwitchingParcelCreator(20);
-    final FragmentState state;
 
     public f0_2(Parcel source) {
-        state = FragmentState.CREATOR.createFromParcel(source);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        state.writeToParcel(dest, flags);
+        super(FragmentState.CREATOR.createFromParcel(source));
     }
 }
