@@ -92,6 +92,7 @@ public class ChapterTestTest extends AppTest {
         assertEquals("60 points saved", ShadowToast.getTextOfLatestToast());
         assertEquals(70, StubServer.points("ann@example.com"));
 
+        assertEquals("Close", text(score, ViewIds.close));
         score.findViewById(ViewIds.close).performClick();
         settle();
         assertTrue(score.isFinishing());

@@ -156,6 +156,7 @@ public class RankAndGameTest extends AppTest {
         String shown = ((TextView) score.findViewById(R.id.opponentQuizScore)).getText().toString();
         boolean won = asked * 5 > Integer.parseInt(shown.substring(0, shown.indexOf(' ')));
         assertEquals(score.getString(won ? R.string.you_won : R.string.you_lost), ((TextView) score.findViewById(R.id.quizTitle)).getText().toString());
+        assertEquals("Close", ((TextView) score.findViewById(R.id.quizLayCloseBtn)).getText().toString());
         score.findViewById(R.id.quizLayCloseBtn).performClick();
         assertTrue(score.isFinishing());
         follow(score, MainActivity.class);
