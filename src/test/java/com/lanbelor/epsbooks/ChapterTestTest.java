@@ -50,7 +50,6 @@ public class ChapterTestTest extends AppTest {
         ShadowMediaPlayer.addMediaInfo(sound(StatusIds.wrong), new ShadowMediaPlayer.MediaInfo(500, 0));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(new File(app.getCacheDir(), "track24").getAbsolutePath()),
                 new ShadowMediaPlayer.MediaInfo(3000, 0));
-        LoadTest.numQuestionAvailable = 15;
     }
 
     @Test
@@ -159,6 +158,9 @@ public class ChapterTestTest extends AppTest {
         LoadTest test = Robolectric.buildActivity(LoadTest.class).setup().get();
         settle();
         answer(test, true, "사과");
+        // The next question starts with nothing chosen.
+        test.findViewById(ViewIds.questionNextBtn).performClick();
+        assertEquals("Please select an answer", ShadowToast.getTextOfLatestToast());
         advance(60_000);
         assertTrue(text(test, ViewIds.timeRemainingTv).matches("0[89]:[0-5][0-9]"));
         assertNull(shadowOf(test).getNextStartedActivity());
@@ -168,6 +170,11 @@ public class ChapterTestTest extends AppTest {
         LoadScore score = follow(test, LoadScore.class);
         assertEquals("5/75", text(score, ViewIds.setScoreTv));
         assertEquals("0", text(score, ViewIds.WrongAnswerTv));
+
+        // A second test in the same run counts from 15 again.
+        LoadTest again = Robolectric.buildActivity(LoadTest.class).setup().get();
+        settle();
+        assertEquals("15", text(again, ViewIds.questionRemainingTv));
     }
 
     private void answer(LoadTest test, boolean right, String rightAnswer) {

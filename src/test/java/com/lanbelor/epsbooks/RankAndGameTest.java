@@ -141,11 +141,17 @@ public class RankAndGameTest extends AppTest {
             JSONObject question = questions.getJSONObject(q);
             assertEquals(question.getString("question"), ((TextView) quiz.findViewById(R.id.showQuestionTv)).getText().toString());
             assertEquals(String.valueOf(10 - q), ((TextView) quiz.findViewById(R.id.questionRemainingTv)).getText().toString());
+            if (q == 1) {
+                // The next question starts with nothing chosen.
+                quiz.findViewById(R.id.questionNextBtn).performClick();
+                assertEquals("Please select an answer", ShadowToast.getTextOfLatestToast());
+            }
             for (int b = 0; b < 4; b++) {
                 RadioButton option = (RadioButton) group.getChildAt(b);
                 if (option.getText().toString().equals(question.getString("rightAnswer"))) option.setChecked(true);
             }
             quiz.findViewById(R.id.questionNextBtn).performClick();
+            advance(4000);
         }
         assertTrue(quiz.isFinishing());
 

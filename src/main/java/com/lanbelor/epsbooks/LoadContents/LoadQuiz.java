@@ -180,6 +180,7 @@ public class LoadQuiz extends AppCompatActivity {
         for (int i = 0; i < 4; i++) {
             radioButtons[i].setText(question.getAnswerOptions()[i]);
         }
+        radioGroup.clearCheck();
 
         Button nextBtn = findViewById(R.id.questionNextBtn);
 
@@ -191,20 +192,7 @@ public class LoadQuiz extends AppCompatActivity {
         requestLoad.error(R.drawable.loading);
         requestLoad.into(questionPic);
 
-        // Nothing happens when no option is checked; the selection is never cleared, so the
-        // previous choice stays checked for the next question.
-        nextBtn.setOnClickListener(v -> {
-            // Update Background of RadioButton
-            if (radioGroup.getCheckedRadioButtonId() != -1) {
-                findViewById(radioGroup.getCheckedRadioButtonId()).setBackgroundColor(ANSWER ? getResources().
-                        getColor(R.color.white) : getResources().getColor(android.R.color.white, getTheme()));
-
-                RadioButton selectedRadioButton = findViewById(radioGroup.getCheckedRadioButtonId());
-                selectedAnswer = selectedRadioButton.getText().toString();
-
-                moveToNextQuestion(this, (Button) v, question);
-            }
-        });
+        nextBtn.setOnClickListener(new AnswerCheckListener(this, radioButtons, question, 0));
 
         // Update Remaining Question TV
         remainingQuestionTV.setText(MessageFormat.format("{0}", LoadQuiz.numQuestionAvailable));

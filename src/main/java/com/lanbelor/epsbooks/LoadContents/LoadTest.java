@@ -68,8 +68,8 @@ public class LoadTest extends AppCompatActivity {
 
 
     /**
-     * Static, so the count is not reset when a new LoadTest starts; it is only decremented here,
-     * once per answered question.
+     * Static; onCreate sets it back to 15 when a test starts, and each answered question counts it
+     * down.
      */
     public static int numQuestionAvailable = 15;
     boolean ANSWER = true ;
@@ -85,6 +85,7 @@ public class LoadTest extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_load_test);
+        numQuestionAvailable = 15;
         track2 = MediaPlayer.create(this, StatusIds.wrong);
         track1 = MediaPlayer.create(this, StatusIds.correct);
         radioGroup = findViewById(ViewIds.ansRadioGroup);
@@ -185,6 +186,7 @@ public class LoadTest extends AppCompatActivity {
         for (int i = 0; i < 4; i++) {
             radioButtons[i].setText(currentQuestion.getAnswerOptions()[i]);
         }
+        radioGroup.clearCheck();
 
         Button questionNextBtn = findViewById(ViewIds.questionNextBtn);
         Stream.of(radioButtons).forEach(new RadioBackgroundReset(this, 1));
