@@ -27,7 +27,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 /**
  * Records one voice clip to the external cache, uploads it to Firebase Storage, then posts a chat
@@ -151,8 +150,6 @@ public class VoiceMessageFragment extends Fragment {
                 // The name is stored on the fragment because saveVoiceMessageUrl reads it later,
                 // after the upload completes.
                 fragment.userName = fragment.currentUser.getDisplayName();
-                // Throws if the signed-in user has no profile photo
-                Objects.requireNonNull(fragment.currentUser.getPhotoUrl()).toString();
             }
             File voiceFile = new File(fragment.voiceMessageFile);
 
@@ -183,9 +180,10 @@ public class VoiceMessageFragment extends Fragment {
         Toast.makeText(fragment.requireContext(), "Voice message uploaded successfully", Toast.LENGTH_SHORT).show();
 
         String userName = fragment.userName;
-        // An empty string when no user is signed in; a signed-in user without a photo makes
-        // requireNonNull throw.
-        String photoUrl = fragment.mAuth.getCurrentUser() != null ? Objects.requireNonNull(fragment.mAuth.getCurrentUser().getPhotoUrl()).toString() : "";
+        // An empty string when no user is signed in; "no" marks a user without a profile photo,
+        // as in the text chat.
+        FirebaseUser user = fragment.mAuth.getCurrentUser();
+        String photoUrl = user == null ? "" : user.getPhotoUrl() == null ? "no" : user.getPhotoUrl().toString();
 
         Map<String, Object> chatMessage = new HashMap<>();
         chatMessage.put("username", userName);

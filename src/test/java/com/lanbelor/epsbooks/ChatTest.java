@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -212,7 +213,8 @@ public class ChatTest extends AppTest {
     @Test
     public void aVoiceMessageIsRecordedUploadedAndListed() throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        signIn("Bo", "https://content.example/a/eps/chapter_test/img/q1.png");
+        // signed up without a picture
+        signIn("Bo", null);
         openChat();
         main.findViewById(ViewIds.sendVoiceBtn).performClick();
         settle();
@@ -231,10 +233,13 @@ public class ChatTest extends AppTest {
         Map<String, Object> doc = chats().get(0);
         assertEquals("Voice Message", doc.get("message"));
         assertEquals("Bo", doc.get("username"));
+        assertEquals("no", doc.get("profilePicUrl"));
         String url = (String) doc.get("voiceUrl");
         assertTrue(url, url.matches("file:.*/firebase-storage/voice_messages/\\d+\\.3gp"));
         assertArrayEquals(voice, Files.readAllBytes(new File(Uri.parse(url).getPath()).toPath()));
         assertTrue(main.getSupportFragmentManager().findFragmentById(ViewIds.mainLayout) instanceof ChatFragment);
         assertEquals("Bo: Voice Message", row(rows(), 0));
+        ImageView avatar = rows().getChildAt(0).findViewById(ViewIds.userImageId);
+        assertEquals(main.getDrawable(DrawableResources.avatar).getConstantState(), avatar.getDrawable().getConstantState());
     }
 }
