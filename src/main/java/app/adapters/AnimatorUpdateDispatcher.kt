@@ -31,10 +31,16 @@ class AnimatorUpdateDispatcher(val target:Any, val type:Int) : ValueAnimator.Ani
                 val value = animation.animatedValue as? Float
                 if (value != null) {
                     val target = target as CircularProgressBar
-                    target.progress = value
                     if (target.indeterminateMode) {
-                        target.startAngle =
-                            270f + if (target.progressDirection == CircularProgressBar.ProgressDirection.TO_RIGHT) value.toFloat() * 360 / 100 else -(value.toFloat() * 360 / 100)
+                        barAccessor("access\$setProgressIndeterminateMode\$p", Float::class.java).invoke(null, target, value)
+                    } else {
+                        target.progress = value
+                    }
+                    if (target.indeterminateMode) {
+                        val direction = barAccessor("access\$getProgressDirectionIndeterminateMode\$p").invoke(null, target)
+                        val toRight = barAccessor("access\$isToRight", CircularProgressBar.ProgressDirection::class.java).invoke(null, target, direction) as Boolean
+                        barAccessor("access\$setStartAngleIndeterminateMode\$p", Float::class.java)
+                            .invoke(null, target, 270f + if (toRight) value.toFloat() * 360 / 100 else -(value.toFloat() * 360 / 100))
                     }
                 }
             }
@@ -47,4 +53,11 @@ class AnimatorUpdateDispatcher(val target:Any, val type:Int) : ValueAnimator.Ani
             }
         }
     }
+
+    /**
+     * The bar keeps its indeterminate members private; these are the static accessors through
+     * which its own animation reaches them, which the compiler doesn't let code call by name.
+     */
+    private fun barAccessor(name: String, vararg params: Class<*>) =
+        CircularProgressBar::class.java.getMethod(name, CircularProgressBar::class.java, *params)
 }

@@ -36,6 +36,12 @@ public class AnimatorUpdateDispatcherTest {
         new AnimatorUpdateDispatcher(target, type).onAnimationUpdate(animator);
     }
 
+    private static float privateFloat(CircularProgressBar bar, String name) throws Exception {
+        java.lang.reflect.Field field = CircularProgressBar.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.getFloat(bar);
+    }
+
     @Test
     public void eachTypeUpdatesItsTarget() throws Exception {
         GradientDrawable primary = new GradientDrawable();
@@ -53,6 +59,14 @@ public class AnimatorUpdateDispatcherTest {
         CircularProgressBar bar = new CircularProgressBar(context, null);
         halfway(bar, 3, 80f);
         assertEquals(40f, bar.getProgress(), 0.001f);
+        // In indeterminate mode the spinner's own progress and angle move, as in the bar's own animation.
+        CircularProgressBar spinner = new CircularProgressBar(context, null);
+        spinner.setIndeterminateMode(true);
+        halfway(spinner, 3, 50f);
+        assertEquals(0f, spinner.getProgress(), 0.001f);
+        assertEquals(270f, spinner.getStartAngle(), 0.001f);
+        assertEquals(25f, privateFloat(spinner, "progressIndeterminateMode"), 0.001f);
+        assertEquals(360f, privateFloat(spinner, "startAngleIndeterminateMode"), 0.001f);
 
         BottomSheetBehavior<View> behavior = new BottomSheetBehavior<>(context, Robolectric.buildAttributeSet()
             .addAttribute(com.google.android.material.R.attr.shapeAppearance, "@style/ShapeAppearance.MaterialComponents.LargeComponent")
