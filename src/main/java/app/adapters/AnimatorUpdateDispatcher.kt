@@ -32,15 +32,11 @@ class AnimatorUpdateDispatcher(val target:Any, val type:Int) : ValueAnimator.Ani
                 if (value != null) {
                     val target = target as CircularProgressBar
                     if (target.indeterminateMode) {
-                        barAccessor("access\$setProgressIndeterminateMode\$p", Float::class.java).invoke(null, target, value)
+                        setIndeterminateProgress.invoke(null, target, value)
+                        val toRight = isToRight.invoke(null, target, indeterminateDirection.invoke(null, target)) as Boolean
+                        setIndeterminateAngle.invoke(null, target, 270f + if (toRight) value.toFloat() * 360 / 100 else -(value.toFloat() * 360 / 100))
                     } else {
                         target.progress = value
-                    }
-                    if (target.indeterminateMode) {
-                        val direction = barAccessor("access\$getProgressDirectionIndeterminateMode\$p").invoke(null, target)
-                        val toRight = barAccessor("access\$isToRight", CircularProgressBar.ProgressDirection::class.java).invoke(null, target, direction) as Boolean
-                        barAccessor("access\$setStartAngleIndeterminateMode\$p", Float::class.java)
-                            .invoke(null, target, 270f + if (toRight) value.toFloat() * 360 / 100 else -(value.toFloat() * 360 / 100))
                     }
                 }
             }
@@ -57,7 +53,15 @@ class AnimatorUpdateDispatcher(val target:Any, val type:Int) : ValueAnimator.Ani
     /**
      * The bar keeps its indeterminate members private; these are the static accessors through
      * which its own animation reaches them, which the compiler doesn't let code call by name.
+     * Looked up once, not on every frame.
      */
-    private fun barAccessor(name: String, vararg params: Class<*>) =
-        CircularProgressBar::class.java.getMethod(name, CircularProgressBar::class.java, *params)
+    private companion object {
+        val setIndeterminateProgress by lazy { barAccessor("access\$setProgressIndeterminateMode\$p", Float::class.java) }
+        val indeterminateDirection by lazy { barAccessor("access\$getProgressDirectionIndeterminateMode\$p") }
+        val isToRight by lazy { barAccessor("access\$isToRight", CircularProgressBar.ProgressDirection::class.java) }
+        val setIndeterminateAngle by lazy { barAccessor("access\$setStartAngleIndeterminateMode\$p", Float::class.java) }
+
+        fun barAccessor(name: String, vararg params: Class<*>) =
+            CircularProgressBar::class.java.getMethod(name, CircularProgressBar::class.java, *params)
+    }
 }
