@@ -12,6 +12,9 @@ import android.widget.GridView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.google.firebase.auth.FirebaseAuth;
 import com.lanbelor.epsbooks.Activity.MainActivity;
 import com.lanbelor.epsbooks.LoadContents.LoadPdf;
@@ -66,6 +69,13 @@ public class ChapterTestTest extends AppTest {
         home.getChildAt(5).findViewById(ViewIds.bookDesignLay).performClick();
         LoadFragments list = follow(main, LoadFragments.class);
         GridView tests = list.findViewById(ViewIds.chapterTestListId);
+        assertEquals(5, tests.getAdapter().getCount());
+        // The list's view made again on the same fragment still shows each test once.
+        FragmentManager fm = list.getSupportFragmentManager();
+        Fragment part = fm.findFragmentById(ViewIds.loadFragmentLayId);
+        fm.beginTransaction().detach(part).commitNow();
+        fm.beginTransaction().attach(part).commitNow();
+        tests = list.findViewById(ViewIds.chapterTestListId);
         assertEquals(5, tests.getAdapter().getCount());
         shadowOf(tests).populateItems();
         assertEquals("Chapter Test\n6", ((TextView) tests.getChildAt(0).findViewById(ViewIds.testListTv)).getText().toString());

@@ -29,8 +29,8 @@ import org.json.JSONObject;
 public class TestListFragment extends Fragment {
     GridView gridView;
     /**
-     * Rows for the grid, each holding "track" and "listening". The list is never cleared, so a
-     * second onCreateView on the same instance appends a duplicate set of rows.
+     * Rows for the grid, each holding "track" and "listening". populateGrid clears it first, so a
+     * second onCreateView on the same instance shows each row once.
      */
     ArrayList<HashMap<String, String>> arrayList = new ArrayList<>();
     HashMap<String, String> hashMap;
@@ -85,6 +85,7 @@ public class TestListFragment extends Fragment {
      */
     public final void populateGrid(String jsonData) throws JSONException {
         JSONArray jsonArray = new JSONArray(jsonData);
+        arrayList.clear();
         for (int i = 0; i < jsonArray.length(); i++) {
             JSONObject jsonObject = jsonArray.getJSONObject(i);
             String ch = jsonObject.getString("track");
