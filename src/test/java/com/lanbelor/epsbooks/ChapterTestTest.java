@@ -105,6 +105,11 @@ public class ChapterTestTest extends AppTest {
         score.findViewById(ViewIds.close).performClick();
         settle();
         assertTrue(score.isFinishing());
+
+        // A score screen made again on turning the phone does not send its points again.
+        Robolectric.buildActivity(LoadScore.class).setup().recreate();
+        settle();
+        assertEquals(130, StubServer.points("ann@example.com"));
     }
 
     @Test

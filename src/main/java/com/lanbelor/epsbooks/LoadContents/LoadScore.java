@@ -79,8 +79,9 @@ public class LoadScore extends AppCompatActivity {
                 // Check if the internet is available before making the request
                 if (!NetworkUtils.isNetworkAvailable(this)) {
                     Toast.makeText(this, "No internet connection", Toast.LENGTH_SHORT).show();
-                } else {
-                    // Pass only the required variables to the request
+                } else if (savedInstanceState == null) {
+                    // Sent once: the screen made again (e.g. on turning the phone) has a saved
+                    // state. Pass only the required variables to the request
                     Volley.newRequestQueue(this).add(new PointsUpdateRequest(this, new ScoreSavedListener(this, newScore), new QuizLoadCallback(this, 2), userEmail, newScore));
                 }
             } else {
