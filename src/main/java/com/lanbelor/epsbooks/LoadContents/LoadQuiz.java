@@ -10,12 +10,14 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.lanbelor.epsbooks.AudioPlayerFragment;
@@ -56,6 +58,9 @@ public class LoadQuiz extends AppCompatActivity {
     public static String QUESTION_LOAD_URL = "", TEST_TITLE = "";
 
     public CountDownTimer currentTimeRemaining;
+
+    // Kept so onDestroy can stop its threads.
+    RequestQueue requestQueue;
 
     /**
      * 10 * 60 * 1000 = 600000 ms.
@@ -99,7 +104,8 @@ public class LoadQuiz extends AppCompatActivity {
                     new QuizLoadCallback(this, 1)
             );
 
-            Volley.newRequestQueue(this).add(jsonObjectRequest);
+            requestQueue = Volley.newRequestQueue(this);
+            requestQueue.add(jsonObjectRequest);
         } else {
             showQuestion();
         }
@@ -148,6 +154,7 @@ public class LoadQuiz extends AppCompatActivity {
             activity.showQuestion();
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Couldn't Load", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -215,10 +222,10 @@ public class LoadQuiz extends AppCompatActivity {
         } else activity.wrongAnswer++;
 
         if (++activity.currentOngoingQuestion < activity.cachedOfflineQuestions.size()) {
-            // The quiz ends after 10 answers even when more are loaded; finish() runs in
-            // showScore, but the next question still renders.
+            // The quiz ends after 10 answers even when more are loaded.
             if (activity.currentOngoingQuestion == 10) {
                 activity.showScore();
+                return;
             }
 
             activity.showQuestion();
@@ -244,5 +251,8 @@ public class LoadQuiz extends AppCompatActivity {
         if(currentTimeRemaining != null) {
             currentTimeRemaining.cancel();
         }
+        if (requestQueue != null) requestQueue.stop();
+        if (track1 != null) track1.release();
+        if (track2 != null) track2.release();
     }
 }

@@ -10,10 +10,12 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -80,6 +82,8 @@ public class LoadTest extends AppCompatActivity {
      */
     public static final long TIME_REMAINING = 600000;
     public CountDownTimer currentTimeRemaining;
+    // Kept so onDestroy can stop its threads.
+    RequestQueue requestQueue;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -99,7 +103,8 @@ public class LoadTest extends AppCompatActivity {
         // from handleQuestionsResponse.
         if (cachedOfflineQuestions.isEmpty()) {
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, QUESTION_LOAD_URL, null, new TestResponseListener(this), new TestResponseListener(this));
-            Volley.newRequestQueue(this).add(jsonObjectRequest);
+            requestQueue = Volley.newRequestQueue(this);
+            requestQueue.add(jsonObjectRequest);
         } else {
             showQuestion();
         }
@@ -116,7 +121,7 @@ public class LoadTest extends AppCompatActivity {
 
     /**
      * Fills the cache from the "data" array and shows the first question. A JSONException stops
-     * parsing, and showQuestion is then never called.
+     * parsing and says "Couldn't Load"; showQuestion is then never called.
      */
     public static void handleQuestionsResponse(LoadTest activity, JSONObject response) {
         try {
@@ -135,6 +140,7 @@ public class LoadTest extends AppCompatActivity {
             activity.showQuestion();
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Couldn't Load", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -239,5 +245,8 @@ public class LoadTest extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         if (currentTimeRemaining != null) currentTimeRemaining.cancel();
+        if (requestQueue != null) requestQueue.stop();
+        if (track1 != null) track1.release();
+        if (track2 != null) track2.release();
     }
 }
