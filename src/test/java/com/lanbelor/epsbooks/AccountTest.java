@@ -222,6 +222,19 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void aPasswordWithOuterSpacesLogsInAsTypedAtSignUp() {
+        SignUp signUp = start(SignUp.class);
+        type(signUp, ViewIds.edName, "Kim");
+        type(signUp, ViewIds.edSignUpEmail, "kim@mail.example");
+        type(signUp, ViewIds.edPasswordSignUp, " " + PASSWORD + " ");
+        tap(signUp, ViewIds.btnSignUp);
+        settle();
+        FirebaseAuth.getInstance().signOut();
+        logIn(start(Login.class), "kim@mail.example", " " + PASSWORD + " ");
+        assertEquals("kim@mail.example", current().getEmail());
+    }
+
+    @Test
     public void loginRefusesEmptyFieldsAndWrongCredentials() {
         Login login = start(Login.class);
         tap(login, ViewIds.btnLogin);

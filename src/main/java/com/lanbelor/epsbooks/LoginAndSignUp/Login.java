@@ -77,7 +77,7 @@ public class Login extends AppCompatActivity {
 
         //We get texts from AutoCompleteTextViews and store them in strings and trim them if needed
         String email = l.edLoginEmail.getText().toString().trim();
-        String password = l.edLoginPassword.getText().toString().trim();
+        String password = l.edLoginPassword.getText().toString();
 
         if (email.isEmpty()) {
             //If the email is empty then set error
