@@ -283,6 +283,20 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void aUserWithNoPointsChecksInAndMayLeaveBeforeTheProfileLoads() {
+        signedIn("Ivy", "ivy@mail.example", 0);
+        MainActivity main = start(MainActivity.class);
+        profileTab(main).findViewById(ViewIds.checkinbtn).performClick();
+        settle();
+        assertTrue(StubServer.points("ivy@mail.example") > 0);
+
+        ((ViewGroup) main.findViewById(ViewIds.bottomNavigation)).getChildAt(4).performClick();
+        idle();
+        ((ViewGroup) main.findViewById(ViewIds.bottomNavigation)).getChildAt(2).performClick();
+        settle();
+    }
+
+    @Test
     public void updateProfileChangesNameAndPicture() throws Exception {
         FirebaseUser user = signedIn("Hal", "hal@mail.example", 10);
         MainActivity main = start(MainActivity.class);

@@ -41,7 +41,8 @@ public class ProfileFragment extends Fragment {
     LinearLayout contactUs,logOut,settings,login,eggLay;
 
     CardView loginCard,logoutCard;
-    int POINTS = 0;
+    int POINTS = -1; // -1 until the user's points are fetched
+    RequestQueue requestQueue;
 
     String USER_PIC = "";
     ProgressBar progressBar;
@@ -95,7 +96,7 @@ public class ProfileFragment extends Fragment {
                 Toast.makeText(requireContext(),"No internet connection. Showing cached data.",Toast.LENGTH_LONG).show();
             } else {
                 // Create request with error handling
-                RequestQueue requestQueue = Volley.newRequestQueue(requireContext());
+                requestQueue = Volley.newRequestQueue(requireContext());
                 JsonObjectRequest request = new JsonObjectRequest(
                         Request.Method.GET,
                         url,
@@ -145,27 +146,28 @@ public class ProfileFragment extends Fragment {
         if (user1 != null) {
             String email = user1.getEmail();
 
-            if (POINTS > 0) {
+            if (POINTS >= 0) {
                 int newPoints = POINTS + random1;
 
                 String url = "https://books-server.example/a/eps/scripts/update_points.php?email=" + Uri.encode(email) + "&points=" + newPoints;
 
+                Context context = requireContext().getApplicationContext();
                 StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
-                        response -> {},
-                        error -> {}
-                );
-                RequestQueue requestQueue = Volley.newRequestQueue(requireContext());
-                requestQueue.add(stringRequest);
-                POINTS = newPoints;
-                UserCoin.setText(String.valueOf(POINTS));
-                Toast.makeText(requireContext(), "Points updated to " + POINTS, Toast.LENGTH_SHORT).show();
+                        response -> {
+                            POINTS = newPoints;
+                            UserCoin.setText(String.valueOf(POINTS));
+                            Toast.makeText(context, "Points updated to " + POINTS, Toast.LENGTH_SHORT).show();
 
-                // Save current time to SharedPreferences
-                SharedPreferences preferences = requireContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = preferences.edit();
-                editor.putLong(LAST_CLICK_TIME_KEY, System.currentTimeMillis());
-                editor.apply();
-                updateCheckInVisibility();
+                            // Save current time to SharedPreferences
+                            SharedPreferences preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+                            SharedPreferences.Editor editor = preferences.edit();
+                            editor.putLong(LAST_CLICK_TIME_KEY, System.currentTimeMillis());
+                            editor.apply();
+                            if (isAdded()) updateCheckInVisibility();
+                        },
+                        error -> Toast.makeText(context, "Failed to update points. Please try again.", Toast.LENGTH_SHORT).show()
+                );
+                requestQueue.add(stringRequest);
             } else {
                 Toast.makeText(requireContext(), "Points not initialized. Please try again.", Toast.LENGTH_SHORT).show();
             }

@@ -30,7 +30,7 @@ public final class UserDataCallback implements Response.ErrorListener, Response.
     public void onErrorResponse(VolleyError error) {
         // On failure the views keep whatever was already shown, which is why the message speaks of
         // cached data.
-        Toast.makeText(fragment.requireContext(), "Failed to connect to the server. Showing cached data.", Toast.LENGTH_LONG).show();
+        if (fragment.isAdded()) Toast.makeText(fragment.requireContext(), "Failed to connect to the server. Showing cached data.", Toast.LENGTH_LONG).show();
         fragment.progressBar.setVisibility(View.GONE);
     }
     /* Server Error */
@@ -50,9 +50,7 @@ public final class UserDataCallback implements Response.ErrorListener, Response.
             String pic     =   response.getString("pic");
             int points     =   response.getInt("points");
 
-            // Fetched points add onto the current total instead of replacing it, so the coin label
-            // shows only this fetch while the egg stage uses the running sum.
-            fragment.POINTS   +=          points;
+            fragment.POINTS   =   points;
             fragment.USER_PIC = pic;
 
             // Data Setting to User Interface Views
@@ -64,13 +62,13 @@ public final class UserDataCallback implements Response.ErrorListener, Response.
             if (fragment.USER_PIC != null) com.squareup.picasso.Picasso.get().load(fragment.USER_PIC).into(fragment.profileImageView);
             else fragment.profileImageView.setImageResource(information);
 
-            Toast.makeText(fragment.requireContext(), "Data fetched successfully!", Toast.LENGTH_SHORT).show();
+            if (fragment.isAdded()) Toast.makeText(fragment.requireContext(), "Data fetched successfully!", Toast.LENGTH_SHORT).show();
             fragment.progressBar.setVisibility(View.GONE);
 
         } catch (JSONException e) {
             // A missing or mistyped key lands here; any fields set before the failing key keep
             // their new values.
-            Toast.makeText(fragment.requireContext(), "JSON Parsing Error", Toast.LENGTH_LONG).show();
+            if (fragment.isAdded()) Toast.makeText(fragment.requireContext(), "JSON Parsing Error", Toast.LENGTH_LONG).show();
             fragment.progressBar.setVisibility(View.GONE);
         }
 
