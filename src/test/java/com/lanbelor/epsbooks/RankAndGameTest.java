@@ -19,6 +19,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.android.volley.TimeoutError;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.UserProfileChangeRequest;
 import com.lanbelor.epsbooks.Activity.MainActivity;
@@ -27,6 +28,7 @@ import com.lanbelor.epsbooks.LoadContents.LoadQuiz;
 import com.lanbelor.epsbooks.LoadContents.LoadQuizScore;
 import com.lanbelor.epsbooks.LoginAndSignUp.Login;
 import com.lanbelor.epsbooks.MainUI.RankFragment;
+import com.lanbelor.epsbooks.MainUI.RankResponseListener;
 import com.lanbelor.epsbooks.Model.CountryPrefs;
 
 import org.json.JSONArray;
@@ -89,6 +91,17 @@ public class RankAndGameTest extends AppTest {
         assertEquals(View.GONE, list.getRootView().findViewById(R.id.rankProgressId).getVisibility());
         list.getChildAt(1).findViewById(R.id.rankLayoutId).performClick();
         assertEquals("Sara", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void rankFailureArrivingAfterTheUserLeftIsOnlyLogged() {
+        MainActivity main = mainScreen();
+        openRankTab(main);
+        RankFragment rank = (RankFragment) main.getSupportFragmentManager().findFragmentById(ViewIds.mainLayout);
+        ((android.view.ViewGroup) main.findViewById(ViewIds.bottomNavigation)).getChildAt(2).performClick();
+        settle();
+        assertNull(rank.getContext());
+        new RankResponseListener(rank).onErrorResponse(new TimeoutError());
     }
 
     @Test

@@ -38,6 +38,7 @@ public class RankFragment extends Fragment {
     private final List<User> userList = new ArrayList<>();
     private UserRankAdapter adapter;
     ProgressBar progressBar;
+    private RequestQueue requestQueue;
 
 
     @Nullable
@@ -68,7 +69,7 @@ public class RankFragment extends Fragment {
             progressBar.setVisibility(View.GONE);
             return view;
         }
-        RequestQueue requestQueue = Volley.newRequestQueue(requireContext());
+        requestQueue = Volley.newRequestQueue(requireContext());
         JsonArrayRequest request = new JsonArrayRequest(
                 Request.Method.GET,
                 RANKING_URL,
@@ -88,6 +89,13 @@ public class RankFragment extends Fragment {
 
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) requestQueue.stop();
+    }
+
     public static void populateRanking(RankFragment fragment,JSONArray userData){
         fragment.userList.clear();
         for (int i = 0; i < userData.length(); i++) {
@@ -106,6 +114,7 @@ public class RankFragment extends Fragment {
                 fragment.progressBar.setVisibility(View.GONE);
             }
         }
+        fragment.progressBar.setVisibility(View.GONE);
 
         // Notify adapter of data change
         fragment.adapter.notifyDataSetChanged();

@@ -26,7 +26,9 @@ public final class RankResponseListener implements Response.Listener, Response.E
         RankFragment fragment = this.fragment;
         fragment.progressBar.setVisibility(View.GONE);
 
-        if (error instanceof TimeoutError) {
+        if (!fragment.isAdded()) {
+            // The user has left the screen: there is nothing to show the failure on.
+        } else if (error instanceof TimeoutError) {
             Toast.makeText(fragment.requireContext(), "Server is taking too long to respond", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(fragment.requireContext(), "An error occurred: " + error.getMessage(), Toast.LENGTH_SHORT).show();
