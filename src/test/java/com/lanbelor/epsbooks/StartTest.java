@@ -19,6 +19,7 @@ import com.lanbelor.epsbooks.StartPage.StartActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class StartTest extends AppTest {
 
@@ -43,6 +44,17 @@ public class StartTest extends AppTest {
         MeowBottomNavigation bar = main.findViewById(ViewIds.bottomNavigation);
         assertEquals(5, bar.getChildCount());
         assertTrue(main.getSupportFragmentManager().findFragmentById(ViewIds.mainLayout) instanceof BookGridFragment);
+    }
+
+    @Test
+    public void aSplashLeftWithBackOpensNothingLater() {
+        ActivityController<StartActivity> splash = Robolectric.buildActivity(StartActivity.class).setup();
+        advance(1000);
+        splash.get().getOnBackPressedDispatcher().onBackPressed();
+        splash.pause().stop().destroy();
+        advance(1500);
+        settle();
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.lanbelor.epsbooks.StartPage;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 
 import com.lanbelor.epsbooks.LayoutIds;
 
@@ -13,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class StartActivity extends AppCompatActivity {
 
     private static final long COUNTER_TIME = 2;
+    private CountDownTimer splashTimer;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -25,14 +27,23 @@ public class StartActivity extends AppCompatActivity {
         try {
             double real_sdk = Double.parseDouble(sdkInt);
             if (real_sdk > 11.0) {
-                new SplashTimer(StartActivity.this).start();
+                splashTimer = new SplashTimer(StartActivity.this).start();
             } else {
-                new SplashTimer(StartActivity.this).start();
+                splashTimer = new SplashTimer(StartActivity.this).start();
             }
         } catch (NumberFormatException e) {
-            new SplashTimer(StartActivity.this).start();
+            splashTimer = new SplashTimer(StartActivity.this).start();
         }
     }
+    @Override
+    protected void onDestroy() {
+        // A splash left early (Back, or recreation) must not hand on afterwards.
+        if (splashTimer != null) {
+            splashTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Called by SplashTimer when no ad path applies; finish() keeps the splash out of the back
      * stack.
