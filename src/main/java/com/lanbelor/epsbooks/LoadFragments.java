@@ -22,12 +22,13 @@ public class LoadFragments extends AppCompatActivity {
         EdgeToEdge.enable(this);
         setContentView(LayoutIds.activity_load_fragments);
 
-        FragmentManager fragmentManager=getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
-        // Adds a new fragment on every onCreate, including recreation after a configuration
-        // change.
-        fragmentTransaction.replace(ViewIds.loadFragmentLayId,new TestListFragment());
-        fragmentTransaction.commit();
+        // On recreation after a configuration change the fragment manager restores the list itself.
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager=getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
+            fragmentTransaction.replace(ViewIds.loadFragmentLayId,new TestListFragment());
+            fragmentTransaction.commit();
+        }
         // The callback takes over back handling from the default finish behaviour.
         BackPressCallback backPressedCallback = new BackPressCallback(this);
         getOnBackPressedDispatcher().addCallback(backPressedCallback);

@@ -44,6 +44,7 @@ import com.lanbelor.epsbooks.StartPage.SelectCountry;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -274,6 +275,16 @@ public class MainScreenTest extends AppTest {
             assertEquals(24, root.getPaddingTop());
             assertEquals(48, root.getPaddingBottom());
         }
+    }
+
+    @Test
+    public void theTestListKeepsItsPlaceWhenItsScreenIsRecreated() {
+        ActivityController<LoadFragments> screen = Robolectric.buildActivity(LoadFragments.class).setup();
+        ((GridView) screen.get().findViewById(ViewIds.chapterTestListId)).setSelection(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, ((GridView) screen.get().findViewById(ViewIds.chapterTestListId)).getSelectedItemPosition());
     }
 
     @Test
