@@ -1,5 +1,8 @@
 package initialization;
 
+import java.util.List;
+
 /** A listener waiting for the ads SDK to finish starting. */
 public interface AdListenerEntry {
+    void onInitializationComplete(List statuses);
 }

@@ -1,6 +1,5 @@
 package ads.client;
 
-import com.lanbelor.epsbooks.Model.OpenAdsController;
 import com.google.android.gms.internal.ads.zzblt;
 
 import java.util.ArrayList;
@@ -30,8 +29,8 @@ public final class PendingListCallback extends zzblt {
         AdsStateHolder.dispatchResults(list);
 
         for (int i = 0, len = copy.size(); i < len; ++i) {
-            // Each pending listener's callback only reads the controller state.
-            int state = OpenAdsController.state;
+            // Each pending listener hears that starting has finished, with the adapters' statuses.
+            copy.get(i).onInitializationComplete(AdsStateHolder.initializationResults);
         }
     }
 }

@@ -22,8 +22,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import initialization.AdListenerEntry;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdsClientTest {
@@ -84,13 +82,15 @@ public class AdsClientTest {
     }
 
     @Test
-    public void initCallbackDrainsPendingListeners() {
+    public void initCallbackTellsAndDrainsPendingListeners() {
         AdsStateHolder holder = new AdsStateHolder();
         holder.isLoading = true;
-        holder.pendingListeners.add(new AdListenerEntry() { });
-        holder.pendingListeners.add(new AdListenerEntry() { });
+        List<List> heard = new ArrayList<>();
+        holder.pendingListeners.add(heard::add);
+        holder.pendingListeners.add(heard::add);
         List<String> statuses = Arrays.asList("adapter ready");
         new PendingListCallback(holder).zzb(statuses);
+        assertEquals(Arrays.asList(statuses, statuses), heard);
         assertFalse(holder.isLoading);
         assertTrue(holder.isLoaded);
         assertTrue(holder.pendingListeners.isEmpty());
