@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.lanbelor.epsbooks.DrawableResources;
@@ -42,6 +43,7 @@ public class MainActivity extends AppCompatActivity {
     private NavigationView navigationView;
     private MeowBottomNavigation meowBottomNavigation;
     private double APP_VERSION = 0.0;
+    private RequestQueue requestQueue;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -58,13 +60,13 @@ public class MainActivity extends AppCompatActivity {
         showHomeFragment();
 
 
-        // Id 3 matches the home model added below, which fits the home fragment shown above.
-        meowBottomNavigation.show(3, true);
         meowBottomNavigation.add(new MeowBottomNavigation.Model(1, DrawableResources.zoom));
         meowBottomNavigation.add(new MeowBottomNavigation.Model(2, DrawableResources.chat_icon));
         meowBottomNavigation.add(new MeowBottomNavigation.Model(3, DrawableResources.home));
         meowBottomNavigation.add(new MeowBottomNavigation.Model(4, DrawableResources.trophy));
         meowBottomNavigation.add(new MeowBottomNavigation.Model(5, DrawableResources.information));
+        // Id 3 matches the home model added above, which fits the home fragment shown above.
+        meowBottomNavigation.show(3, true);
         meowBottomNavigation.setOnClickMenuListener(new NavigationListener(this));
 
         new ConsentManager(this).setGdpr();
@@ -116,7 +118,8 @@ public class MainActivity extends AppCompatActivity {
         }
         // In Volley, method 0 is GET and the body is null. Errors are ignored, so a failed check
         // shows nothing.
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(0, AppUrls.UPDATE_CHECK, (JSONObject) null,
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(new JsonObjectRequest(0, AppUrls.UPDATE_CHECK, (JSONObject) null,
                 response -> showUpdateDialog(this, response), error -> {
         }));
         // Back presses are routed to BackPressCallback instead of the default finish.
@@ -124,6 +127,12 @@ public class MainActivity extends AppCompatActivity {
         BackPressCallback backPressCallback = new BackPressCallback(this);
         onBackPressedDispatcher.addCallback(backPressCallback);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     /**
