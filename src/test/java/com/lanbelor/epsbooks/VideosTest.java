@@ -162,6 +162,19 @@ public class VideosTest extends AppTest {
         assertTrue(StubServer.videos().isEmpty());
     }
 
+    @Test
+    public void leavingTheTabBeforeTheListArrivesKeepsTheAppRunning() {
+        StubServer.addVideo("a@eps.example", LINK, THUMB);
+        openVideosTab(null);
+        MeowBottomNavigation bar = main.findViewById(ViewIds.bottomNavigation);
+        bar.getChildAt(0).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        bar.getChildAt(2).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        settle();
+        assertTrue(main.findViewById(ViewIds.homeGridLay) != null);
+    }
+
     /** A gallery entry whose size column the resolver reports, as the gallery's provider would. */
     private Uri pickable(long size) {
         Uri uri = Uri.parse("content://gallery/video/" + size);

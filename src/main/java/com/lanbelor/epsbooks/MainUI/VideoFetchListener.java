@@ -44,7 +44,10 @@ public final class VideoFetchListener implements com.android.volley.Response.Lis
                 Toast.makeText(this.owner.requireContext(), "Error uploading video details!", Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText(this.owner.requireContext(), "Failed to fetch data!", Toast.LENGTH_SHORT).show();
+                // The list's request: a tab left before it failed has no context for the toast.
+                if (this.owner.getContext() != null) {
+                    Toast.makeText(this.owner.getContext(), "Failed to fetch data!", Toast.LENGTH_SHORT).show();
+                }
                 return;
         }
     }

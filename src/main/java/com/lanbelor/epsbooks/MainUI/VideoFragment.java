@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -55,6 +56,8 @@ public class VideoFragment extends Fragment {
     private static final int REQUEST_VIDEO_PICK = 2;
 
     public static void onVideosFetched(VideoFragment videoFragment, JSONObject response) {
+        // A tab left before the answer came has no context: its list still fills, without a toast.
+        Context context = videoFragment.getContext();
         try {
             if (response.getBoolean("success")) {
                 JSONArray jSONArray = response.getJSONArray("data");
@@ -74,13 +77,19 @@ public class VideoFragment extends Fragment {
                     videoFragment.videoList.add(videoItem);
                 }
                 videoFragment.videoAdapter.notifyDataSetChanged();
-                Toast.makeText(videoFragment.requireContext(), "Data fetched successfully!", Toast.LENGTH_SHORT).show();
+                if (context != null) {
+                    Toast.makeText(context, "Data fetched successfully!", Toast.LENGTH_SHORT).show();
+                }
             } else {
                 String string = response.getString("message");
-                Toast.makeText(videoFragment.requireContext(), (CharSequence) string, Toast.LENGTH_SHORT).show();
+                if (context != null) {
+                    Toast.makeText(context, (CharSequence) string, Toast.LENGTH_SHORT).show();
+                }
             }
         } catch (JSONException e) {
-            Toast.makeText(videoFragment.requireContext(), "JSON Parsing error!", Toast.LENGTH_SHORT).show();
+            if (context != null) {
+                Toast.makeText(context, "JSON Parsing error!", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
