@@ -164,8 +164,8 @@ public class VideoFragment extends Fragment {
                 Cursor cursor = requireContext().getContentResolver().query(videoUri, null, null, null, null);
                 if (cursor != null) {
                     int sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE);
-                    cursor.moveToFirst();
-                    long videoSize = cursor.getLong(sizeIndex);
+                    // No size column or no row leaves the size unknown, read as 0 as a null size is.
+                    long videoSize = cursor.moveToFirst() && sizeIndex >= 0 ? cursor.getLong(sizeIndex) : 0;
                     cursor.close();
 
                     if (videoSize > MAX_VIDEO_SIZE_MB) {
