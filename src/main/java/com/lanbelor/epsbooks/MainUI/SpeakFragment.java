@@ -34,6 +34,7 @@ public class SpeakFragment extends Fragment {
     HashMap<String, String> hashMap;
 
     ProgressBar progressBar;
+    private RequestQueue requestQueue;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -43,7 +44,7 @@ public class SpeakFragment extends Fragment {
         progressBar = view.findViewById(R.id.speakProgressBarId);
 
         // Initialize request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(requireContext());
+        requestQueue = Volley.newRequestQueue(requireContext());
         arrayList.clear(); // Clear previous data
 
         String url = AppUrls.SPEAK_URL;
@@ -62,6 +63,13 @@ public class SpeakFragment extends Fragment {
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Each view makes its own queue; its dispatcher threads end with the view.
+        requestQueue.stop();
     }
 
     public static void populateSpeakGrid(SpeakFragment fragment, JSONArray json) {
