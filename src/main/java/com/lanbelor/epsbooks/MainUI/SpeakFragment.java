@@ -1,6 +1,7 @@
 package com.lanbelor.epsbooks.MainUI;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,7 +98,8 @@ public class SpeakFragment extends Fragment {
             SpeakGridAdapter adapter = fragment.gridAdapter = new SpeakGridAdapter(fragment);
             fragment.speakGrid.setAdapter(adapter);
         } catch (JSONException e) {
-            Toast.makeText(fragment.requireContext(), ".", Toast.LENGTH_SHORT).show();
+            Log.e("SpeakUI", "JSON Parsing error", e);
+            Toast.makeText(fragment.requireContext(), "Could not read the speaking topics.", Toast.LENGTH_SHORT).show();
         }
     }
 
