@@ -163,6 +163,16 @@ public class ChatTest extends AppTest {
     }
 
     @Test
+    public void aListThatIsReplacedHearsNoLaterMessages() {
+        signIn("Ann", null);
+        ListView old = openChat();
+        openChat();
+        otherDeviceWrites("Cy", "hi", 1000);
+        assertEquals(0, old.getAdapter().getCount());
+        assertEquals(1, rows().getAdapter().getCount());
+    }
+
+    @Test
     public void aGuestReadsTheChatWithoutSendButtonsAndIsAskedToLogIn() {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         otherDeviceWrites("Cy", "welcome", 1000);

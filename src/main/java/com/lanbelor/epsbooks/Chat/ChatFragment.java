@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.lanbelor.epsbooks.LayoutIds;
 import com.lanbelor.epsbooks.ViewIds;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 
 import java.util.ArrayList;
@@ -26,6 +27,7 @@ public class ChatFragment extends Fragment {
     private ProgressBar progressBar;
     private FirebaseFirestore db;
     private ChatAdapter chatAdapter;
+    private ListenerRegistration registration;
 
     /**
      * With an empty list the position is -1.
@@ -46,15 +48,13 @@ public class ChatFragment extends Fragment {
         ChatFragment fragment = this;
         // The listener fires once with the initial results and again after every change to
         // "chats". Each call rebuilds the whole list, oldest message first.
-        db.collection("chats")
+        registration = db.collection("chats")
                 .orderBy("timestamp", Query.Direction.ASCENDING)
                 .addSnapshotListener((snapshot, exception) -> {
                     // The progress bar is hidden on both success and error, so a failure does not
                     // leave it spinning.
                     progressBar.setVisibility(View.GONE);
                     if (exception != null) {
-                        // If the fragment has already detached when the callback arrives,
-                        // requireContext throws.
                         Toast.makeText(fragment.requireContext(), "Error loading chat", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -84,5 +84,13 @@ public class ChatFragment extends Fragment {
                     }
                 });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The listener was added with this view, so it stops with it: later changes reach no stale
+        // view, and a new view does not stack a second listener.
+        registration.remove();
     }
 }
