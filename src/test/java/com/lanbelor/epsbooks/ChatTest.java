@@ -120,6 +120,19 @@ public class ChatTest extends AppTest {
         settle();
     }
 
+    /** Picks a picture in the gallery (permission granted) and gives the chooser; its upload waits for the looper. */
+    private Intent pickPicture() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        main.findViewById(ViewIds.sendPicBtn).performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
+        Uri uri = Uri.parse("content://media/external/images/media/7");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(main.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(uri));
+        return chooser;
+    }
+
     @Test
     public void twoUsersSendTextThatListsInOrderAndAnEmptyMessageIsNotSent() {
         signIn("Ann", null);
@@ -193,16 +206,8 @@ public class ChatTest extends AppTest {
         openChat();
         main.findViewById(ViewIds.sendPicBtn).performClick();
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        main.findViewById(ViewIds.sendPicBtn).performClick();
-        Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
+        Intent chooser = pickPicture();
         assertEquals("image/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
-
-        Uri uri = Uri.parse("content://media/external/images/media/7");
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(main.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(uri));
         settle();
 
         Map<String, Object> doc = chats().get(0);
@@ -218,6 +223,16 @@ public class ChatTest extends AppTest {
         assertEquals(LoadImage.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(url, LoadImage.PIC_LOAD_LINK);
         assertEquals("Bo", LoadImage.USER_NAME_LOAD);
+    }
+
+    @Test
+    public void aPictureStillUploadingWhenTheUserSwitchesTabIsPosted() {
+        signIn("Bo", null);
+        openChat();
+        pickPicture();
+        main.showHomeFragment();
+        settle();
+        assertEquals("", chats().get(0).get("message"));
     }
 
     @Test

@@ -99,6 +99,11 @@ public class ChatFragment extends Fragment {
         if (firebaseUser != null) {
             fragment.sendMessage(firebaseUser.getDisplayName(), "", uri.toString());
         }
+        // The user may have left the chat while the image uploaded; the message is sent all the
+        // same, but there is no list to reload.
+        if (!fragment.isAdded()) {
+            return;
+        }
         FragmentTransaction transaction = fragment.requireActivity().getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.chatLayout, new com.lanbelor.epsbooks.Chat.ChatFragment());
         transaction.commit();
@@ -125,11 +130,11 @@ public class ChatFragment extends Fragment {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
         byte[] bitmapData = bos.toByteArray();
 
-        // If write throws, close is skipped and the stream stays open.
-        FileOutputStream fos = new FileOutputStream(file);
-        fos.write(bitmapData);
-        fos.flush();
-        fos.close();
+        // The stream is closed even when write throws.
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            fos.write(bitmapData);
+            fos.flush();
+        }
 
         return file;
     }

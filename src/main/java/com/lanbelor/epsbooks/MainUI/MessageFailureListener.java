@@ -1,5 +1,6 @@
 package com.lanbelor.epsbooks.MainUI;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnFailureListener;
@@ -18,16 +19,20 @@ public final class MessageFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception e) {
+        // The user may have left the chat before the task failed; a detached fragment has no
+        // context to show the toast on.
+        Context context = fragment.getContext();
+        if (context == null) {
+            return;
+        }
         // Only type 0 includes the exception text. Every other value falls to the generic send
         // error.
         switch (type) {
             case 0:
-                // requireContext throws if the fragment has been detached by the time the callback
-                // arrives.
-                Toast.makeText(fragment.requireContext(), "Upload failed: " + e.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "Upload failed: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                 break;
             default:
-                Toast.makeText(fragment.requireContext(), "Error sending message", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "Error sending message", Toast.LENGTH_SHORT).show();
                 break;
         }
     }

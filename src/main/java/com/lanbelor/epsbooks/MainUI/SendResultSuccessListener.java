@@ -1,5 +1,6 @@
 package com.lanbelor.epsbooks.MainUI;
 
+import android.content.Context;
 import android.net.Uri;
 import android.widget.Toast;
 
@@ -22,7 +23,12 @@ public final class SendResultSuccessListener implements OnSuccessListener {
     public final void onSuccess(Object result) {
         switch (type) {
             case 0:
-                Toast.makeText(fragment.requireContext(), "Message Sent", Toast.LENGTH_SHORT).show();
+                // The user may have left the chat before the write finished; a detached fragment
+                // has no context to show the toast on.
+                Context context = fragment.getContext();
+                if (context != null) {
+                    Toast.makeText(context, "Message Sent", Toast.LENGTH_SHORT).show();
+                }
                 break;
             default:
                 // The cast throws if the result is not a Uri, so this branch only suits
