@@ -1,5 +1,6 @@
 package com.lanbelor.epsbooks;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnFailureListener;
@@ -19,14 +20,18 @@ public final /* synthetic */ class ToastFailureListener implements OnFailureList
 
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exc) {
+        // The user may have left the screen before the task failed; a detached fragment has no
+        // context to show the toast on.
+        Context context = this.fragment.getContext();
+        if (context == null) {
+            return;
+        }
         switch (this.action) {
             case 0:
-                // requireContext throws if the fragment is no longer attached when the failure
-                // arrives.
-                Toast.makeText(this.fragment.requireContext(), "Upload failed: " + exc.getMessage(), 0).show();
+                Toast.makeText(context, "Upload failed: " + exc.getMessage(), 0).show();
                 return;
             default:
-                Toast.makeText(this.fragment.requireContext(), "Error sending message", 0).show();
+                Toast.makeText(context, "Error sending message", 0).show();
                 return;
         }
     }

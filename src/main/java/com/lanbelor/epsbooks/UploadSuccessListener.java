@@ -23,7 +23,9 @@ public final /* synthetic */ class UploadSuccessListener implements OnSuccessLis
         UploadTask.TaskSnapshot taskSnapshot = (UploadTask.TaskSnapshot) obj;
         VoiceMessageFragment voiceMessageFragment = this.fragment;
         voiceMessageFragment.getClass();
-        // A failed URL fetch has no listener attached here, so it fails silently.
-        this.storageRef.getDownloadUrl().addOnSuccessListener(uri -> VoiceMessageFragment.saveVoiceMessageUrl(voiceMessageFragment, uri));
+        // A failed URL fetch is shown as a failed upload, since no message can be posted without
+        // the URL.
+        this.storageRef.getDownloadUrl().addOnSuccessListener(uri -> VoiceMessageFragment.saveVoiceMessageUrl(voiceMessageFragment, uri))
+                .addOnFailureListener(new ToastFailureListener(voiceMessageFragment, 0));
     }
 }

@@ -116,19 +116,22 @@ public class VoiceMessageFragment extends Fragment {
     }
 
     /**
-     * stop() throws if nothing was recorded; any failure is only shown as a toast and the state is
-     * left unchanged.
+     * stop() throws if nothing was recorded, e.g. right after start; the take's file is then no
+     * proper clip and is not sent. Either way the recorder is released, so the next toggle starts a
+     * new take.
      */
     public final void stopRecording() {
         try {
             mediaRecorder.stop();
+            Toast.makeText(requireContext(), "Recording stopped", Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+            voiceMessageFile = null;
+            Toast.makeText(requireContext(), "Stop recording failed: " + e.getMessage(), Toast.LENGTH_SHORT).show();
+        } finally {
             mediaRecorder.release();
             mediaRecorder = null;
             chronometer.stop();
             isRecording = false;
-            Toast.makeText(requireContext(), "Recording stopped", Toast.LENGTH_SHORT).show();
-        } catch (Exception e) {
-            Toast.makeText(requireContext(), "Stop recording failed: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -141,11 +144,16 @@ public class VoiceMessageFragment extends Fragment {
     }
 
     /**
-     * Uploads the last recorded file; requires voiceMessageFile, which is set only once
-     * prepareRecorder has run.
+     * Uploads the last recorded file; requires voiceMessageFile, which is set when prepareRecorder
+     * runs and cleared once that file is sent.
      */
     public static void sendVoiceMessage(VoiceMessageFragment fragment) {
         if (fragment.voiceMessageFile != null && !fragment.voiceMessageFile.isEmpty()) {
+            // A take still recording is stopped first, so its whole clip is in the file before
+            // the file is read.
+            if (fragment.isRecording) {
+                fragment.stopRecording();
+            }
             if (fragment.currentUser != null) {
                 // The name is stored on the fragment because saveVoiceMessageUrl reads it later,
                 // after the upload completes.
@@ -161,23 +169,26 @@ public class VoiceMessageFragment extends Fragment {
                 storageRef.putFile(fileUri)
                         .addOnSuccessListener(new UploadSuccessListener(fragment, storageRef))
                         .addOnFailureListener(new ToastFailureListener(fragment, 0));
+                // A clip is sent once; another press waits for a new take.
+                fragment.voiceMessageFile = null;
             } else {
                 Toast.makeText(fragment.requireContext(), "Voice message file is empty or not found", Toast.LENGTH_SHORT).show();
             }
-            // Called after every send attempt, even when nothing is recording, so its failure
-            // toast can appear.
-            fragment.stopRecording();
         } else {
             Toast.makeText(fragment.requireContext(), "No voice message recorded", Toast.LENGTH_SHORT).show();
         }
     }
 
     /**
-     * Runs after a successful upload and writes a chat document holding the download URL.
+     * Runs after a successful upload and writes a chat document holding the download URL. If the
+     * user has left the screen meanwhile, the document is still written, without the toast and the
+     * switch to the chat.
      */
     public static void saveVoiceMessageUrl(VoiceMessageFragment fragment, Uri voiceUrl) {
         String voiceUrlString = voiceUrl.toString();
-        Toast.makeText(fragment.requireContext(), "Voice message uploaded successfully", Toast.LENGTH_SHORT).show();
+        if (fragment.isAdded()) {
+            Toast.makeText(fragment.requireContext(), "Voice message uploaded successfully", Toast.LENGTH_SHORT).show();
+        }
 
         String userName = fragment.userName;
         // An empty string when no user is signed in; "no" marks a user without a profile photo,
@@ -198,6 +209,9 @@ public class VoiceMessageFragment extends Fragment {
                 .add(chatMessage)
                 .addOnSuccessListener(new FirestoreSuccessListener(0))
                 .addOnFailureListener(new ToastFailureListener(fragment, 1));
+        if (!fragment.isAdded()) {
+            return;
+        }
 
         // Shows ChatFragment in mainLayout as soon as the write is issued, without waiting for it
         // to finish.

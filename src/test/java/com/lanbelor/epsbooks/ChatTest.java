@@ -11,8 +11,11 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -36,8 +39,12 @@ import com.lanbelor.epsbooks.ProfilePage.LoadImage;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -45,6 +52,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -131,6 +139,60 @@ public class ChatTest extends AppTest {
         shadowOf(main.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
         shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(uri));
         return chooser;
+    }
+
+    private void openVoice() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        openChat();
+        main.findViewById(ViewIds.sendVoiceBtn).performClick();
+        settle();
+    }
+
+    /** Records a take; Robolectric's recorder writes nothing, so {@code voice} is what the microphone would have given. */
+    private void record(byte[] voice) throws IOException {
+        main.findViewById(ViewIds.recordButton).performClick();
+        try (FileOutputStream out = new FileOutputStream(new File(main.getExternalCacheDir(), "voice_message.3gp"))) {
+            out.write(voice);
+        }
+        main.findViewById(ViewIds.recordButton).performClick();
+    }
+
+    /** Presses send and, once the clip is stored, loses it before its download URL is fetched. */
+    private void sendAndLoseStoredClip() {
+        main.findViewById(ViewIds.sendButton).performClick();
+        File stored = new File(main.getCacheDir(), "firebase-storage/voice_messages");
+        for (int i = 0; i < 20 && !stored.isDirectory(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        for (File clip : stored.listFiles()) {
+            clip.delete();
+        }
+        stored.delete();
+    }
+
+    /** A recorder as on a device: the take is in its file once stopped, and a stop right after the start fails. */
+    @Implements(MediaRecorder.class)
+    public static class DeviceRecorder extends ShadowMediaRecorder {
+        static final byte[] CLIP = "#!AMR\n take".getBytes();
+        private long started = -1;
+
+        @Implementation
+        protected void start() {
+            started = SystemClock.uptimeMillis();
+        }
+
+        @Implementation
+        protected void stop() {
+            if (started == -1 || SystemClock.uptimeMillis() - started < 500) {
+                started = -1;
+                throw new RuntimeException("stop failed.");
+            }
+            try {
+                Files.write(new File(getOutputPath()).toPath(), CLIP);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
     }
 
     @Test
@@ -237,20 +299,12 @@ public class ChatTest extends AppTest {
 
     @Test
     public void aVoiceMessageIsRecordedUploadedAndListed() throws IOException {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // signed up without a picture
         signIn("Bo", null);
-        openChat();
-        main.findViewById(ViewIds.sendVoiceBtn).performClick();
-        settle();
+        openVoice();
         assertTrue(main.getSupportFragmentManager().findFragmentById(ViewIds.mainLayout) instanceof VoiceMessageFragment);
-        main.findViewById(ViewIds.recordButton).performClick();
-        // Robolectric's recorder writes nothing: the bytes the microphone would have given.
         byte[] voice = "#!AMR\n voice".getBytes();
-        try (FileOutputStream out = new FileOutputStream(new File(main.getExternalCacheDir(), "voice_message.3gp"))) {
-            out.write(voice);
-        }
-        main.findViewById(ViewIds.recordButton).performClick();
+        record(voice);
         assertEquals("Recording stopped", ShadowToast.getTextOfLatestToast());
         main.findViewById(ViewIds.sendButton).performClick();
         settle();
@@ -266,5 +320,43 @@ public class ChatTest extends AppTest {
         assertEquals("Bo: Voice Message", row(rows(), 0));
         ImageView avatar = rows().getChildAt(0).findViewById(ViewIds.userImageId);
         assertEquals(main.getDrawable(DrawableResources.avatar).getConstantState(), avatar.getDrawable().getConstantState());
+    }
+
+    @Test
+    @Config(shadows = DeviceRecorder.class)
+    public void aTakeStoppedAtOnceIsDroppedAndTheNextIsSentWhileStillRecording() throws IOException {
+        signIn("Bo", null);
+        openVoice();
+        View record = main.findViewById(ViewIds.recordButton);
+        record.performClick();
+        record.performClick();
+        assertEquals("Stop recording failed: stop failed.", ShadowToast.getTextOfLatestToast());
+        record.performClick();
+        advance(1000);
+        main.findViewById(ViewIds.sendButton).performClick();
+        settle();
+        String url = (String) chats().get(0).get("voiceUrl");
+        assertArrayEquals(DeviceRecorder.CLIP, Files.readAllBytes(new File(Uri.parse(url).getPath()).toPath()));
+    }
+
+    @Test
+    public void aLostUploadIsShownAndAClipSentJustBeforeLeavingCrashesNothing() throws IOException {
+        signIn("Bo", null);
+        openVoice();
+        record("#!AMR\n one".getBytes());
+        sendAndLoseStoredClip();
+        settle();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Upload failed: "));
+        // the user leaves before the upload fails, and before another succeeds
+        record("#!AMR\n two".getBytes());
+        sendAndLoseStoredClip();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        openVoice();
+        record("#!AMR\n three".getBytes());
+        main.findViewById(ViewIds.sendButton).performClick();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        assertEquals(1, chats().size());
     }
 }
