@@ -148,12 +148,12 @@ public class VoiceMessageFragment extends Fragment {
      * runs and cleared once that file is sent.
      */
     public static void sendVoiceMessage(VoiceMessageFragment fragment) {
+        // A take still recording is stopped first, so its whole clip is in the file before the
+        // file is read; a take whose stop fails leaves no file to send.
+        if (fragment.isRecording) {
+            fragment.stopRecording();
+        }
         if (fragment.voiceMessageFile != null && !fragment.voiceMessageFile.isEmpty()) {
-            // A take still recording is stopped first, so its whole clip is in the file before
-            // the file is read.
-            if (fragment.isRecording) {
-                fragment.stopRecording();
-            }
             if (fragment.currentUser != null) {
                 // The name is stored on the fragment because saveVoiceMessageUrl reads it later,
                 // after the upload completes.
