@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -79,7 +80,8 @@ public class ReadingTest extends AppTest {
         assertEquals(1, chapters.getSharedPreferences("info", 0).getInt("key", 0));
         LoadPdf pdf = follow(chapters, LoadPdf.class);
         PDFView view = waitForPages(pdf);
-        // The first of the two readers in the container always downloads: percent and size shown.
+        // One reader in the container, and it downloads: percent and size shown.
+        assertEquals(1, ((ViewGroup) pdf.findViewById(ViewIds.pdfLoadLayout)).getChildCount());
         assertEquals("100 %", text(pdf, ViewIds.progressTv));
         assertEquals(String.format("%.1f B", 673f), text(pdf, ViewIds.fileSizeTv));
         assertArrayEquals(Files.readAllBytes(new File(CONTENT, "thailand_pdf/thai7.pdf").toPath()),
@@ -105,7 +107,7 @@ public class ReadingTest extends AppTest {
         assertEquals("", text(second, ViewIds.progressTv));
         assertEquals("", text(reader(second), ViewIds.progressTv));
 
-        // Reload downloads again, into the reader on top.
+        // Reload downloads again.
         second.findViewById(ViewIds.refreshBtn2).performClick();
         waitFor(() -> text(reader(second), ViewIds.progressTv).equals("100 %"));
     }
@@ -114,7 +116,6 @@ public class ReadingTest extends AppTest {
     public void aFailedDownloadSaysSoAndATapRetries() {
         LoadPdf pdf = open(chapterList("ThaiBook1", "thai"), 1);
         waitFor(() -> ShadowToast.showedToast("File download failed"));
-        // The container holds two readers; the user sees and taps the one on top.
         View progress = reader(pdf).findViewById(ViewIds.progressLayout);
         assertEquals(View.VISIBLE, progress.getVisibility());
 
@@ -281,7 +282,7 @@ public class ReadingTest extends AppTest {
         return top == null ? null : top.getView();
     }
 
-    /** The reader on top, once its PDFView holds the document's pages. */
+    /** The reader, once its PDFView holds the document's pages. */
     private static PDFView waitForPages(LoadPdf pdf) {
         waitFor(() -> reader(pdf) != null && ((PDFView) reader(pdf).findViewById(ViewIds.bookPdfView)).getPageCount() > 0);
         return reader(pdf).findViewById(ViewIds.bookPdfView);

@@ -62,6 +62,7 @@ public class LoadPdf extends AppCompatActivity {
         // can throw.
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setReorderingAllowed(true);
         fragmentTransaction.replace(containerViewId, fragment);
         fragmentTransaction.commit();
     }
@@ -123,12 +124,13 @@ public class LoadPdf extends AppCompatActivity {
             handler.postDelayed(new RateDialogRunnable(this, 0), 10000);
         }
 
-        // A second PdfFragment is added to the same pdfLoadLayout container, so the container
-        // holds two instances.
+        // A second PdfFragment replaces the first in the pdfLoadLayout container. Both commits allow
+        // reordering, so they run as one and only this reader is created and downloads.
         PdfFragment pdfFragmentLoader = new PdfFragment();
         FragmentManager loadFragmentManager = getSupportFragmentManager();
         FragmentTransaction loadFragmentTransaction = loadFragmentManager.beginTransaction();
-        loadFragmentTransaction.add(R.id.pdfLoadLayout, pdfFragmentLoader);
+        loadFragmentTransaction.setReorderingAllowed(true);
+        loadFragmentTransaction.replace(R.id.pdfLoadLayout, pdfFragmentLoader);
         loadFragmentTransaction.commit();
 
         refreshBtn.setOnClickListener(new PdfMenuClickListener(this, 2));
