@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -161,8 +162,14 @@ public class PdfFragment extends Fragment implements OnLoadCompleteListener, OnP
         return view;
     }
 
+    /**
+     * The download callbacks run on the worker thread and may arrive after this fragment was
+     * replaced or closed; the download then goes on without showing anything.
+     */
     public void onDownloadProgressUpdate(int progress) {
-        requireActivity().runOnUiThread(() -> {
+        FragmentActivity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
             updateDownloadProgress(progress);
         });
 
@@ -194,16 +201,20 @@ public class PdfFragment extends Fragment implements OnLoadCompleteListener, OnP
     }
 
     public void onDownloadCompleted(String filePath) {
-        // When the download is complete, load the PDF
-        requireActivity().runOnUiThread(() -> {
-            loadPdf(filePath);
+        // When the download is complete, load the PDF, unless the fragment went in the meantime
+        FragmentActivity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
+            if (isAdded()) loadPdf(filePath);
         });
 
 
     }
 
     public void onDownloadFailed() {
-        requireActivity().runOnUiThread(() -> {
+        FragmentActivity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
             showToast("File download failed");
             // Retry happens by tapping the progress layout. That layout stays visible, since
             // loadPdf is not called after a failure.

@@ -30,6 +30,7 @@ import com.lanbelor.epsbooks.Model.BookTitles;
 import com.lanbelor.epsbooks.Model.CountryPrefs;
 import com.lanbelor.epsbooks.Model.ModePrefs;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,8 +44,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 /** Reading a chapter: book grid, chapter list, PDF reader, listening audio. */
@@ -52,6 +63,8 @@ import java.util.function.BooleanSupplier;
 @Config(shadows = ReadingTest.SpeedShadow.class)
 public class ReadingTest extends AppTest {
     private static final File CONTENT = new File(System.getProperty("stubs.content"));
+    private static final byte[] PDF = bytes("thailand_pdf/thai7.pdf");
+    private final List<HttpServer> servers = new ArrayList<>();
 
     @Before
     public void freshState() {
@@ -124,6 +137,26 @@ public class ReadingTest extends AppTest {
         progress.performClick();
         assertEquals(1, waitForPages(pdf).getPageCount());
         assertEquals(View.GONE, progress.getVisibility());
+    }
+
+    @Test
+    public void aDroppedDownloadIsFetchedAgainOnTheNextOpen() throws Exception {
+        openServed(serve(PDF, new CountDownLatch(0), 300, true));
+        waitFor(() -> ShadowToast.showedToast("File download failed"));
+        LoadPdf again = openServed(serve(PDF, new CountDownLatch(0), 300, false));
+        waitForPages(again);
+        assertArrayEquals(PDF, Files.readAllBytes(new File(again.getCacheDir(), "thi7").toPath()));
+    }
+
+    @Test
+    public void nightModeDuringADownloadReadsTheWholeBook() throws Exception {
+        CountDownLatch rest = new CountDownLatch(1);
+        LoadPdf pdf = openServed(serve(PDF, rest, 300, false));
+        pdf.findViewById(ViewIds.darkModeSwitch).performClick();
+        settle();
+        rest.countDown();
+        waitForPages(pdf);
+        assertArrayEquals(PDF, Files.readAllBytes(new File(pdf.getCacheDir(), "thi7").toPath()));
     }
 
     @Test
@@ -244,6 +277,47 @@ public class ReadingTest extends AppTest {
         return pdf;
     }
 
+    /** Chapter seven of the first Thai book, its PDF fetched from {@code url}. */
+    private static LoadPdf openServed(String url) {
+        ChapterListActivity chapters = chapterList("ThaiBook1", "thai");
+        row(chapters.findViewById(ViewIds.chapter_list), 6, ViewIds.ChapterListLayout).performClick();
+        PdfFragment.BOOK_URL = url;
+        settle();
+        return follow(chapters, LoadPdf.class);
+    }
+
+    /**
+     * Serves {@code body} over plain HTTP here, with no length: the first {@code held} bytes, the
+     * rest once {@code gate} opens (with 0 held, nothing until then), or, if {@code cut}, a dropped
+     * connection instead of the rest.
+     */
+    private String serve(byte[] body, CountDownLatch gate, int held, boolean cut) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            try {
+                if (held == 0) gate.await();
+                exchange.sendResponseHeaders(200, 0);
+                exchange.getResponseBody().write(body, 0, held);
+                exchange.getResponseBody().flush();
+                gate.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            if (cut) throw new IOException("dropped");
+            exchange.getResponseBody().write(body, held, body.length - held);
+            exchange.close();
+        });
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+        servers.add(server);
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    @After
+    public void stopServers() {
+        servers.forEach(server -> server.stop(0));
+    }
+
     private static LoadPdf open(ChapterListActivity chapters, int position) {
         row(chapters.findViewById(ViewIds.chapter_list), position, ViewIds.ChapterListLayout).performClick();
         settle();
@@ -263,6 +337,14 @@ public class ReadingTest extends AppTest {
     private static View row(AbsListView list, int position, int clickable) {
         shadowOf(list).populateItems();
         return list.getChildAt(position).findViewById(clickable);
+    }
+
+    private static byte[] bytes(String content) {
+        try {
+            return Files.readAllBytes(new File(CONTENT, content).toPath());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static void assertIcon(int drawable, ImageView view) {

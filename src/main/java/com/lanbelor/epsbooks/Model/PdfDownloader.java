@@ -12,15 +12,21 @@ import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 public final class PdfDownloader implements Runnable {
 	/**
 	 * Weak reference so the download does not keep the fragment alive.
 	 */
 	private final WeakReference<PdfFragment> fragmentReference;
+	/**
+	 * Taken while the fragment is attached, so a download that outlives it still has a place to go.
+	 */
+	private final File cacheDir;
 
 	public PdfDownloader(PdfFragment pdfFragment) {
 		this.fragmentReference = new WeakReference<>(pdfFragment);
+		this.cacheDir = pdfFragment.requireContext().getCacheDir();
 	}
 
 	@Override
@@ -30,8 +36,10 @@ public final class PdfDownloader implements Runnable {
 			return; // Fragment is no longer available
 		}
 
-		// Reads the static URL when the task runs; a null value makes the URL constructor throw.
+		// Reads the static URL and file name when the task runs, so a chapter opened later does not
+		// redirect this download; a null URL makes the URL constructor throw.
 		String urlString = PdfFragment.BOOK_URL;
+		File downloadedFile = new File(cacheDir, PdfFragment.PDF_OFFLINE_CACHE_FILENAME);
 
 		try {
 			URL url = new URL(urlString);
@@ -44,7 +52,6 @@ public final class PdfDownloader implements Runnable {
 			pdfFragment.setFileSize(lengthOfFile);
 
 			InputStream inputStream = connection.getInputStream();
-			File cacheDir = pdfFragment.requireContext().getCacheDir();
 
 			// If the directory can't be created, the method returns without calling any callback.
 			if (!cacheDir.exists()) {
@@ -53,8 +60,11 @@ public final class PdfDownloader implements Runnable {
 				}
 			}
 
-			File downloadedFile = new File(cacheDir, PdfFragment.PDF_OFFLINE_CACHE_FILENAME);
-			try (OutputStream outputStream = Files.newOutputStream(downloadedFile.toPath());
+			// Written under a name of its own and moved into place once complete, so neither a dropped
+			// connection nor another download of the same book leaves a partial file where the
+			// reader looks for the cached one.
+			File partFile = File.createTempFile("download", ".part", cacheDir);
+			try (OutputStream outputStream = Files.newOutputStream(partFile.toPath());
 			     BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
 			     BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(outputStream)) {
 
@@ -70,11 +80,13 @@ public final class PdfDownloader implements Runnable {
 					int progress = (int) ((totalBytesRead * 100) / lengthOfFile);
 					pdfFragment.onDownloadProgressUpdate(progress);
 				}
-
-				// Called inside the try block, before the buffered stream is closed and flushed,
-				// so the last bytes may not be on disk yet.
-				pdfFragment.onDownloadCompleted(downloadedFile.getAbsolutePath());
+			} catch (IOException e) {
+				partFile.delete();
+				throw e;
 			}
+			// Runs after the try-with-resources has closed the streams, so the file is complete.
+			Files.move(partFile.toPath(), downloadedFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			pdfFragment.onDownloadCompleted(downloadedFile.getAbsolutePath());
 		} catch (IOException e) {
 			e.printStackTrace();
 			pdfFragment.onDownloadFailed();
