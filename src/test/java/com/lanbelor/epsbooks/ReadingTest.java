@@ -145,6 +145,8 @@ public class ReadingTest extends AppTest {
         waitFor(() -> ShadowToast.showedToast("File download failed"));
         LoadPdf again = openServed(serve(PDF, new CountDownLatch(0), 300, false));
         waitForPages(again);
+        // Served without a length: the percent stays at 0 rather than going below it.
+        assertEquals("0 %", text(again, ViewIds.progressTv));
         assertArrayEquals(PDF, Files.readAllBytes(new File(again.getCacheDir(), "thi7").toPath()));
     }
 

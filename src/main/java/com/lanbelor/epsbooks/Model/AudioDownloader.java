@@ -74,9 +74,8 @@ public final class AudioDownloader implements Runnable {
 					bufferedOutputStream.write(buffer, 0, bytesRead);
 					totalBytesRead += bytesRead;
 					// Percent of Content-Length, e.g. 512000 of 1024000 bytes gives 50. If the
-					// length is unknown (-1) the value goes negative; if it is 0 the division
-					// throws ArithmeticException.
-					int percent = (int) ((totalBytesRead * 100L) / mediaLength);
+					// length is unknown (-1) or 0 it stays 0.
+					int percent = mediaLength > 0 ? (int) ((totalBytesRead * 100L) / mediaLength) : 0;
 					audioLayout.onDownloadProgressUpdate(percent);
 				}
 

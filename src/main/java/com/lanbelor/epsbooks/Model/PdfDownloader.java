@@ -75,9 +75,8 @@ public final class PdfDownloader implements Runnable {
 				while ((bytesRead = bufferedInputStream.read(buffer)) != -1) {
 					bufferedOutputStream.write(buffer, 0, bytesRead);
 					totalBytesRead += bytesRead;
-					// E.g. 300 of 1200 bytes gives 25. A length of -1 gives negative values; 0
-					// throws ArithmeticException.
-					int progress = (int) ((totalBytesRead * 100) / lengthOfFile);
+					// E.g. 300 of 1200 bytes gives 25. Without a length (-1, or 0) it stays 0.
+					int progress = lengthOfFile > 0 ? (int) ((totalBytesRead * 100) / lengthOfFile) : 0;
 					pdfFragment.onDownloadProgressUpdate(progress);
 				}
 			} catch (IOException e) {
