@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.lanbelor.epsbooks.Model.AudioDownloader;
 import com.lanbelor.epsbooks.Model.ModePrefs;
@@ -117,9 +118,9 @@ View myView;
 
 
 /**
- * A cached file is reused without any check, which makes a partly written file look complete. A
- * new download starts only when none is pending. Any exception, including requireContext on a
- * detached fragment, is dropped silently.
+ * A cached file is reused without any check; AudioDownloader moves a file there only once it is
+ * complete. A new download starts only when none is pending. Any exception, including
+ * requireContext on a detached fragment, is dropped silently.
  */
 public final void loadAudio() {
     try {
@@ -251,11 +252,15 @@ public final void loadAudio() {
 
     /**
      * Called by AudioDownloader from its worker thread, so the UI work is posted to the main
-     * thread. requireActivity throws if the fragment is detached by then.
+     * thread. The download goes on after the fragment is replaced or closed, and then nothing is
+     * shown.
      */
     public void onDownloadCompleted(String filepath) {
         // Update UI or notify the user when download completes
-        requireActivity().runOnUiThread(() -> {
+        FragmentActivity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
+            if (!isAdded()) return;
             preparePlayer(filepath);
             progressBar1.setVisibility(View.GONE);
             audioPlayBtn.setVisibility(View.VISIBLE);
@@ -268,14 +273,18 @@ public final void loadAudio() {
      */
     public void onDownloadFailed() {
         // Notify the user if the download failed
-        requireActivity().runOnUiThread(() -> {
+        FragmentActivity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
             audioReloadBtn.setOnClickListener(v -> {
                 loadAudio();
             });
         });
     }
     public void onDownloadProgressUpdate(int progress) {
-    requireActivity().runOnUiThread(() -> {
+    FragmentActivity activity = getActivity();
+    if (activity == null) return;
+    activity.runOnUiThread(() -> {
 
     });
 }

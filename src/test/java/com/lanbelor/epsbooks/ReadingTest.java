@@ -201,6 +201,27 @@ public class ReadingTest extends AppTest {
     }
 
     @Test
+    public void aTrackLeftWhileConnectingStillLandsInItsOwnCacheFile() throws Exception {
+        LoadPdf pdf = open(chapterList("ThaiBook1", "thai"), 2);
+        AbsListView tracks = pdf.findViewById(ViewIds.audioList);
+        waitFor(() -> tracks.getAdapter() != null);
+        byte[] first = "the first track".getBytes();
+        CountDownLatch answer = new CountDownLatch(1);
+        row(tracks, 0, ViewIds.audioLayoutId).performClick();
+        AudioPlayerFragment.AUDIO_LOAD_URL = serve(first, answer, 0, false);
+        AudioPlayerFragment.AUDIO_CACHE_FILENAME = "first";
+        settle();
+        // The user picks the second track while the first one's server has not answered yet.
+        row(tracks, 1, ViewIds.audioLayoutId).performClick();
+        settle();
+        answer.countDown();
+        File cached = new File(pdf.getCacheDir(), "first");
+        waitFor(cached::exists);
+        assertArrayEquals(first, Files.readAllBytes(cached.toPath()));
+        assertArrayEquals(bytes("listening/thai/thai3_2.mp3"), Files.readAllBytes(new File(pdf.getCacheDir(), "thai3_2").toPath()));
+    }
+
+    @Test
     public void chapterOneTracksAreListenedFromChapterThree() {
         LoadPdf pdf = open(chapterList("EnglishBook1", "eng"), 0);
         AbsListView tracks = pdf.findViewById(ViewIds.audioList);

@@ -1,7 +1,5 @@
 package com.lanbelor.epsbooks.Model;
 
-import android.content.Context;
-
 import com.lanbelor.epsbooks.AudioPlayerFragment;
 
 import java.io.BufferedInputStream;
@@ -14,6 +12,7 @@ import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /**
  * Downloads full audio file to cache and reports progress to the fragment.
@@ -24,9 +23,14 @@ public final class AudioDownloader implements Runnable {
 	 * Weak reference so a pending download does not keep a destroyed fragment in memory.
 	 */
 	private final WeakReference<AudioPlayerFragment> audioLayoutWeakReference;
+	/**
+	 * Taken while the fragment is attached, so a download that outlives it still has a place to go.
+	 */
+	private final File cacheDir;
 
 	public AudioDownloader(AudioPlayerFragment fragment) {
 		audioLayoutWeakReference = new WeakReference<>(fragment);
+		cacheDir = fragment.requireContext().getCacheDir();
 	}
 
 	@Override
@@ -37,7 +41,11 @@ public final class AudioDownloader implements Runnable {
 			return;
 		}
 
+		// The address and file name are read before connecting, so a track picked meanwhile does
+		// not redirect this download. The cache file has a fixed name, so each download overwrites
+		// the previous one.
 		String url = AudioPlayerFragment.AUDIO_LOAD_URL;
+		File file = new File(cacheDir, AudioPlayerFragment.AUDIO_CACHE_FILENAME);
 		if (url == null) {
 			audioLayout.showToast("Couldn't Load");
 			return;
@@ -52,18 +60,16 @@ public final class AudioDownloader implements Runnable {
 			audioLayout.setFileSize();
 
 			InputStream is = connection.getInputStream();
-			Context ctx = audioLayout.requireContext();
-			File cacheDir = ctx.getCacheDir();
 			// If the cache directory is missing and can't be created, the method returns without
 			// calling the completed or failed callbacks.
 			if (!cacheDir.exists() && !cacheDir.mkdirs()) {
 				// Can't create directory; abort gracefully
 				return;
 			}
-			// The cache file has a fixed name, so each download overwrites the previous one.
-			File file = new File(cacheDir, AudioPlayerFragment.AUDIO_CACHE_FILENAME);
-
-			try (OutputStream os = Files.newOutputStream(file.toPath());
+			// Written under a name of its own and moved into place once complete, so a dropped
+			// connection never leaves a partial file that would look cached.
+			File partFile = File.createTempFile("download", ".part", cacheDir);
+			try (OutputStream os = Files.newOutputStream(partFile.toPath());
 			     BufferedInputStream bufferedInputStream = new BufferedInputStream(is);
 			     BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(os)) {
 				byte[] buffer = new byte[1024];
@@ -80,9 +86,13 @@ public final class AudioDownloader implements Runnable {
 				}
 
 				bufferedOutputStream.flush();
+			} catch (IOException e) {
+				partFile.delete();
+				throw e;
 			}
 			// Runs only after the try-with-resources has closed the streams, so the file is
 			// complete.
+			Files.move(partFile.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
 			audioLayout.onDownloadCompleted(file.getAbsolutePath());
 
 		} catch (IOException e) {
