@@ -192,7 +192,8 @@ public final void loadAudio() {
     }
 
     /**
-     * Toggles between 1.0x and current speed minus 0.5. From 1.0x that gives 0.5x.
+     * Toggles between 1.0x and current speed minus 0.5, but not below 0.5x. From 1.0x that gives
+     * 0.5x.
      */
     public final void toggleSlowMode() {
         if (audioPlayer != null) {
@@ -210,13 +211,11 @@ public final void loadAudio() {
                         isAudioSlowedDown = true; // Set the slow mode flag
                         showToast("Audio Speed set Slow");
                     } else {
-                        // If the new speed is less than 0.5, toggle play/pause and try again
+                        // If the new speed is less than 0.5 (the player reported less than 1.0),
+                        // toggle play/pause and set the slowest speed, 0.5.
                         togglePlayPause();
-                        // Recursive retry: togglePlayPause first flips the play state, then the
-                        // speed is read again. This terminates only if that read speed is at least
-                        // 1.0, otherwise it recurses without bound. Because the retry itself
-                        // already shows a toast, the user sees the message twice.
-                        toggleSlowMode();
+                        audioPlayer.setPlaybackParams(audioPlayer.getPlaybackParams().setSpeed(0.5f));
+                        isAudioSlowedDown = true;
                         showToast("Audio Speed set Slow");
                     }
 

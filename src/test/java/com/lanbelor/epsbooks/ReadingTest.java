@@ -192,6 +192,13 @@ public class ReadingTest extends AppTest {
         assertEquals(0.5f, player.audioPlayer.getPlaybackParams().getSpeed(), 0f);
         play.performClick();
         assertIcon(DrawableResources.play_btn, play);
+        // Back to normal; a player that then reports less than 1.0 is slowed to 0.5, saying so once.
+        pdf.findViewById(ViewIds.slowBtn).performClick();
+        player.audioPlayer.setPlaybackParams(new PlaybackParams().setSpeed(0.75f));
+        int toasts = ShadowToast.shownToastCount();
+        pdf.findViewById(ViewIds.slowBtn).performClick();
+        assertEquals(0.5f, player.audioPlayer.getPlaybackParams().getSpeed(), 0f);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
 
         MediaPlayer before = player.audioPlayer;
         pdf.findViewById(ViewIds.audioReloadBtn).performClick();
