@@ -79,8 +79,8 @@ public final class BookChapterClickListener implements View.OnClickListener {
         LoadPdf.BOOK_NAME = ChapterListActivity.book_tag;
         // Throws NumberFormatException when the tag is null or not an integer.
         LoadPdf.TAG = Integer.parseInt(tag);
-        // x of 0 means consent was never given; DialogClickListener case 0 sets it to 1 and stores
-        // it.
+        // savedIndex of 0 means consent was never given; DialogClickListener case 0 sets it to 1
+        // and stores it.
         if (adapter.activity.savedIndex == 0) {
             adapter.activity.alertdialogbuilder = new AlertDialog.Builder(adapter.activity);
             adapter.activity.alertdialogbuilder.setTitle("Download");

@@ -118,10 +118,10 @@ public class ChapterListActivity extends AppCompatActivity {
             case "EnglishBook2":
                 title = titleProvider.getEnglishTitle2(index);
                 break;
-            case "VietnameBook1":
+            case "VietnamBook1":
                 title = titleProvider.getVietTitle(index);
                 break;
-            case "VietnameBook2":
+            case "VietnamBook2":
                 title = titleProvider.getVietTitle2(index);
                 break;
             case "MyanmarBook1":
