@@ -25,6 +25,7 @@ import com.lanbelor.epsbooks.Model.ModePrefs;
 import java.io.File;
 import java.io.IOException;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
@@ -238,14 +239,17 @@ public final void loadAudio() {
     }
 
     /**
-     * Every call creates a new single-thread executor that is never shut down. The Future is kept
-     * only so loadAudio can tell whether a download is still pending.
+     * Every call creates a new single-thread executor, shut down at once so its thread ends with
+     * the download. The Future is kept only so loadAudio can tell whether a download is still
+     * pending.
      */
     public final void startDownload() {
         progressBar1.setVisibility(View.VISIBLE);
         audioPlayBtn.setVisibility(View.GONE);
         // Start the download task and get a future instance
-        downloadTask = Executors.newSingleThreadExecutor().submit(audioDownloadClass);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        downloadTask = executor.submit(audioDownloadClass);
+        executor.shutdown();
     }
 
 

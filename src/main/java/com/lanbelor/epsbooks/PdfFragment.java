@@ -26,6 +26,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import java.io.File;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
@@ -69,11 +70,14 @@ public class PdfFragment extends Fragment implements OnLoadCompleteListener, OnP
     }
 
     /**
-     * Starts a fresh download even if one is already running, using a new executor each time.
+     * Starts a fresh download even if one is already running, using a new executor each time,
+     * shut down at once so its thread ends with the download.
      */
     public void ReloadPdf() {
         progressBarLayout.setVisibility(View.VISIBLE);
-        pdfDownloadTask = Executors.newSingleThreadExecutor().submit(downloadPdfClass);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        pdfDownloadTask = executor.submit(downloadPdfClass);
+        executor.shutdown();
 
 
     }
@@ -155,7 +159,9 @@ public class PdfFragment extends Fragment implements OnLoadCompleteListener, OnP
             } else {
                 // If not, download the file
                 progressBarLayout.setVisibility(View.VISIBLE); // Show progress indicator
-                pdfDownloadTask = Executors.newSingleThreadExecutor().submit(downloadPdfClass);
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                pdfDownloadTask = executor.submit(downloadPdfClass);
+                executor.shutdown();
             }
         }
 

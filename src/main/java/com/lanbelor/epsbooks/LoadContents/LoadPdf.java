@@ -89,9 +89,9 @@ public class LoadPdf extends AppCompatActivity {
         webLay = findViewById(R.id.webLay);
         contactUs = findViewById(R.id.contactLay);
 
-        // Separate queue from the one used for the chapter JSON; the two requests run
-        // independently and their callbacks can arrive in either order.
-        RequestQueue audioQueue = Volley.newRequestQueue(this);
+        // The same queue as the chapter JSON below; the two requests run independently and their
+        // callbacks can arrive in either order.
+        RequestQueue audioQueue = queue;
         // AUDIO_LINK starts empty; if nothing assigned it, this request fails and the error
         // callback (mode 2) handles it.
         JsonArrayRequest stringRequest = new JsonArrayRequest(
@@ -169,5 +169,6 @@ public class LoadPdf extends AppCompatActivity {
         super.onDestroy();
         // Remove pending delayed callbacks
         handler.removeCallbacksAndMessages(null);
+        queue.stop();
     }
 }
