@@ -192,7 +192,7 @@ public class ReadingTest extends AppTest {
         assertEquals(0.5f, player.audioPlayer.getPlaybackParams().getSpeed(), 0f);
         play.performClick();
         assertIcon(DrawableResources.play_btn, play);
-        // Back to normal; a player that then reports less than 1.0 is slowed to 0.5, saying so once.
+        // Back to normal; a player then reporting less than 1.0 is slowed to 0.5, saying so once.
         pdf.findViewById(ViewIds.slowBtn).performClick();
         player.audioPlayer.setPlaybackParams(new PlaybackParams().setSpeed(0.75f));
         int toasts = ShadowToast.shownToastCount();

@@ -124,8 +124,8 @@ public class LoadPdf extends AppCompatActivity {
             handler.postDelayed(new RateDialogRunnable(this, 0), 10000);
         }
 
-        // A second PdfFragment replaces the first in the pdfLoadLayout container. Both commits allow
-        // reordering, so they run as one and only this reader is created and downloads.
+        // A second PdfFragment replaces the first in the pdfLoadLayout container. Both commits
+        // allow reordering, so they run as one and only this reader is created and downloads.
         PdfFragment pdfFragmentLoader = new PdfFragment();
         FragmentManager loadFragmentManager = getSupportFragmentManager();
         FragmentTransaction loadFragmentTransaction = loadFragmentManager.beginTransaction();

@@ -60,9 +60,9 @@ public final class PdfDownloader implements Runnable {
 				}
 			}
 
-			// Written under a name of its own and moved into place once complete, so neither a dropped
-			// connection nor another download of the same book leaves a partial file where the
-			// reader looks for the cached one.
+			// Written under a name of its own and moved into place once complete, so neither a
+			// dropped connection nor another download of the same book leaves a partial file where
+			// the reader looks for the cached one.
 			File partFile = File.createTempFile("download", ".part", cacheDir);
 			try (OutputStream outputStream = Files.newOutputStream(partFile.toPath());
 			     BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
