@@ -35,6 +35,7 @@ public class StartActivity extends AppCompatActivity {
             splashTimer = new SplashTimer(StartActivity.this).start();
         }
     }
+
     @Override
     protected void onDestroy() {
         // A splash left early (Back, or recreation) must not hand on afterwards.
