@@ -157,11 +157,8 @@ public class PdfFragment extends Fragment implements OnLoadCompleteListener, OnP
             if (pdfDownloadTask != null && !pdfDownloadTask.isDone()) {
                 showToast("File not found");
             } else {
-                // If not, download the file
-                progressBarLayout.setVisibility(View.VISIBLE); // Show progress indicator
-                ExecutorService executor = Executors.newSingleThreadExecutor();
-                pdfDownloadTask = executor.submit(downloadPdfClass);
-                executor.shutdown();
+                // If not, download the file, showing the progress indicator
+                ReloadPdf();
             }
         }
 
