@@ -107,11 +107,9 @@ public class RankFragment extends Fragment {
                 user.setProfilePicture(userObject.getString("pic"));
                 // Add to list
                 fragment.userList.add(user);
-                fragment.progressBar.setVisibility(View.GONE);
             } catch (
                     JSONException e) {
                 Log.e("RankUI", "JSON Parsing error", e);
-                fragment.progressBar.setVisibility(View.GONE);
             }
         }
         fragment.progressBar.setVisibility(View.GONE);
