@@ -97,8 +97,7 @@ public class ReadingTest extends AppTest {
         assertEquals(1, ((ViewGroup) pdf.findViewById(ViewIds.pdfLoadLayout)).getChildCount());
         assertEquals("100 %", text(pdf, ViewIds.progressTv));
         assertEquals(String.format("%.1f B", 673f), text(pdf, ViewIds.fileSizeTv));
-        assertArrayEquals(Files.readAllBytes(new File(CONTENT, "thailand_pdf/thai7.pdf").toPath()),
-                Files.readAllBytes(new File(pdf.getCacheDir(), "thi7").toPath()));
+        assertArrayEquals(PDF, Files.readAllBytes(new File(pdf.getCacheDir(), "thi7").toPath()));
         waitFor(() -> darkPixels(view) > 50);
     }
 
