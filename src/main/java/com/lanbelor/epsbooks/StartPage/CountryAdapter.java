@@ -47,15 +47,15 @@ public final class CountryAdapter extends BaseAdapter {
         View gridView = LayoutInflater.from(this.selectCountry).inflate(LayoutIds.select_country_design_layout,parent,false);
         ImageView flag = gridView.findViewById(ViewIds.flagIconId);
         LinearLayout countryDesign = gridView.findViewById(ViewIds.countryDesignLay);
-        TextView count = gridView.findViewById(ViewIds.countryNameTv);
+        TextView countryName = gridView.findViewById(ViewIds.countryNameTv);
         // position indexes the shared list directly. It must be below getCount(), or get() throws.
-        HashMap<String, String> countryList = SelectCountry.getCountryList(this.selectCountry).get(position);
-        String country = countryList.get("title");
-        String flagIcon = countryList.get("icon");
+        HashMap<String, String> countryItem = SelectCountry.getCountryList(this.selectCountry).get(position);
+        String country = countryItem.get("title");
+        String flagIcon = countryItem.get("icon");
         // The icon is always set in SelectCountry, so requireNonNull only fails if the list is
         // built another way.
         flag.setImageResource(Integer.parseInt(Objects.requireNonNull(flagIcon)));
-        count.setText(country);
+        countryName.setText(country);
         // The listener goes on the row's layout, not on the ListView, so taps reach it per row.
         countryDesign.setOnClickListener(new CountryClickListener(this, country));
         return gridView;

@@ -14,9 +14,9 @@ public final class CountryClickListener implements View.OnClickListener {
     public final CountryAdapter adapter;
     public final String country;
 
-    public CountryClickListener(CountryAdapter myAdap, String title) {
-        adapter = myAdap;
-        country = title;
+    public CountryClickListener(CountryAdapter adapter, String country) {
+        this.adapter = adapter;
+        this.country = country;
     }
 
     @Override

@@ -46,24 +46,24 @@ public class SelectCountry extends AppCompatActivity {
         // Guards against adding the fourteen rows twice if the adapter already exists.
         if (gridAdapter == null) {
 
-            // Must stay the same length and order as countImg; row i pairs countIds[i] with
-            // countImg[i].
-            String[] countIds = {"Bangladesh", "English", "Nepal", "Myanmar", "Cambodia", "Vietnam", "Thailand", "Srilanka", "Philippines", "Indonesia",
+            // Must stay the same length and order as countryFlags; row i pairs countryNames[i] with
+            // countryFlags[i].
+            String[] countryNames = {"Bangladesh", "English", "Nepal", "Myanmar", "Cambodia", "Vietnam", "Thailand", "Srilanka", "Philippines", "Indonesia",
                     "Korea", "Laos", "Uzbekistan", "Others"};
 
-            int[] countImg = {DrawableResources.bd_flag, DrawableResources.english_flag, DrawableResources.nepal_flag, DrawableResources.myanmar_flag,
+            int[] countryFlags = {DrawableResources.bd_flag, DrawableResources.english_flag, DrawableResources.nepal_flag, DrawableResources.myanmar_flag,
                     DrawableResources.cambodia_flag, DrawableResources.vietnam_flag, DrawableResources.thailand_flag, DrawableResources.srilanka_flag, DrawableResources.philipines_flag,
                     DrawableResources.indonesia, DrawableResources.korea_flag, DrawableResources.laos, DrawableResources.uzbekistan, DrawableResources.others_flag
             };
 
-            for (int i = 0; i < countIds.length; i++) {
+            for (int i = 0; i < countryNames.length; i++) {
                 HashMap<String, String> country = new HashMap<>();
                 // Tags are 1-based, so the first entry gets "1" and the fourteenth gets "14".
                 country.put("tag", String.valueOf(i + 1));
                 // Resource id stored as a decimal string; CountryAdapter parses it back with
                 // Integer.parseInt.
-                country.put("icon", String.valueOf(countImg[i]));
-                country.put("title", countIds[i]);
+                country.put("icon", String.valueOf(countryFlags[i]));
+                country.put("title", countryNames[i]);
                 countryList.add(country);
             }
 

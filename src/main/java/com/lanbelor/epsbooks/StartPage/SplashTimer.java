@@ -25,13 +25,13 @@ public final class SplashTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         // Ad
-        Application gift = activity.getApplication();
+        Application application = activity.getApplication();
         // If the application is not an OpenAdsController, no ad can show, so it navigates at once.
-        if (!(gift instanceof OpenAdsController)) {
+        if (!(application instanceof OpenAdsController)) {
             activity.goToSecondActivity();
             return;
         }
-        ((OpenAdsController) gift).showAdIfAvailable(activity, new AdCallback(activity,8));
+        ((OpenAdsController) application).showAdIfAvailable(activity, new AdCallback(activity,8));
 
     }
 }
