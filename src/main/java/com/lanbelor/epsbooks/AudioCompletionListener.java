@@ -21,19 +21,16 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
     public final void onCompletion(MediaPlayer mediaPlayer) {
         switch (kind) {
             case 0:
-                AudioPlayerFragment audioPlayerFragment = owner;
-                audioPlayerFragment.audioSeekbar.setProgress(0);
-                audioPlayerFragment.audioPlayBtn.setImageResource(DrawableResources.play_btn);
-                audioPlayerFragment.audioPlayBtn.setVisibility(View.VISIBLE);
+                owner.audioSeekbar.setProgress(0);
+                owner.audioPlayBtn.setImageResource(DrawableResources.play_btn);
+                owner.audioPlayBtn.setVisibility(View.VISIBLE);
                 break;
 
             default:
-        AudioPlayerFragment audioPlayerFragment1 = owner;
-        audioPlayerFragment1.audioSeekbar.setProgress(0);
-        audioPlayerFragment1.audioPlayBtn.setImageResource(DrawableResources.play_btn);
-        audioPlayerFragment1.audioPlayBtn.setVisibility(View.VISIBLE);
+        owner.audioSeekbar.setProgress(0);
+        owner.audioPlayBtn.setImageResource(DrawableResources.play_btn);
+        owner.audioPlayBtn.setVisibility(View.VISIBLE);
         break;
         }
-        return;
     }
 }

@@ -17,6 +17,5 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         owner.resumeFromLastPosition();
-        return;
     }
 }

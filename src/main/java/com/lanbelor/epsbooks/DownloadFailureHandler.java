@@ -33,11 +33,10 @@ public final class DownloadFailureHandler implements Runnable {
                 break;
 
             default:
-        PdfFragment pdfFragment2 = (PdfFragment) owner;
-        pdfFragment2.progressBarLayout.setVisibility(View.GONE);
-        pdfFragment2.showToast("download failed");
+        PdfFragment pdfFragment = (PdfFragment) owner;
+        pdfFragment.progressBarLayout.setVisibility(View.GONE);
+        pdfFragment.showToast("download failed");
         break;
         }
-        return;
     }
 }

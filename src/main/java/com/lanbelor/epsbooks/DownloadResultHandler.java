@@ -25,10 +25,9 @@ public final class DownloadResultHandler implements Runnable {
         switch (kind) {
             case 0:
                 AudioPlayerFragment audioPlayerFragment = (AudioPlayerFragment) owner;
-                String downloadedFile = path;
-                if (downloadedFile != null) {
+                if (path != null) {
                     // The play button stays hidden until the player has been given a file.
-                    audioPlayerFragment.preparePlayer(downloadedFile);
+                    audioPlayerFragment.preparePlayer(path);
                     audioPlayerFragment.audioPlayBtn.setVisibility(View.VISIBLE);
                 } else {
                     audioPlayerFragment.showToast("Download Failed");
@@ -47,6 +46,5 @@ public final class DownloadResultHandler implements Runnable {
         }
         break;
         }
-        return;
     }
 }

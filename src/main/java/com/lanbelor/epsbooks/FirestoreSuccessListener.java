@@ -1,11 +1,9 @@
 package com.lanbelor.epsbooks;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.firestore.DocumentReference;
 
 /**
- * Success handler picked by action; action 0 does nothing with the document, and any other action
- * calls halfClose on the result.
+ * Success handler picked by action; no action does anything with the written document.
  */
 public final /* synthetic */ class FirestoreSuccessListener implements OnSuccessListener {
     public final /* synthetic */ int action;
@@ -18,8 +16,6 @@ public final /* synthetic */ class FirestoreSuccessListener implements OnSuccess
     public final void onSuccess(Object obj) {
         switch (this.action) {
             case 0:
-                // The cast throws ClassCastException if the result is not a DocumentReference.
-                DocumentReference documentReference = (DocumentReference) obj;
                 return;
             default:
                 return;

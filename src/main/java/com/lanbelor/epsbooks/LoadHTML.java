@@ -24,7 +24,7 @@ public class LoadHTML extends AppCompatActivity {
         setContentView(LayoutIds.activity_load_html);
         View view= findViewById(ViewIds.main);
         // 13 selects this screen's behaviour inside the shared InsetsListener.
-        InsetsListener backPressedListener=new InsetsListener(13);
-        ViewCompat.setOnApplyWindowInsetsListener(view,backPressedListener);
+        InsetsListener listener=new InsetsListener(13);
+        ViewCompat.setOnApplyWindowInsetsListener(view,listener);
     }
 }

@@ -22,17 +22,16 @@ public final class PlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                AudioPlayerFragment audioPlayerFragment = owner;
-                MediaPlayer mediaPlayer = audioPlayerFragment.audioPlayer;
+                MediaPlayer mediaPlayer = owner.audioPlayer;
                 if (mediaPlayer != null) {
                     // The old player is released and cleared before downloading again so it is not
                     // leaked.
                     mediaPlayer.release();
-                    audioPlayerFragment.audioPlayer = null;
-                    audioPlayerFragment.audioSeekbar.setProgress(0);
-                    audioPlayerFragment.audioPlayBtn.setImageResource(DrawableResources.play_btn);
+                    owner.audioPlayer = null;
+                    owner.audioSeekbar.setProgress(0);
+                    owner.audioPlayBtn.setImageResource(DrawableResources.play_btn);
                 }
-                audioPlayerFragment.startDownload();
+                owner.startDownload();
                 break;
 
             case 1:
@@ -42,6 +41,5 @@ public final class PlayerClickListener implements View.OnClickListener {
         owner.togglePlayPause();
         break;
         }
-        return;
     }
 }

@@ -27,10 +27,9 @@ public final class ProgressUpdater implements Runnable {
 
             default:
         // A target of the wrong type throws ClassCastException here.
-        PdfFragment pdfFragment1 = (PdfFragment) target;
-            pdfFragment1.updateDownloadProgress(progress);
+        PdfFragment pdfFragment = (PdfFragment) target;
+            pdfFragment.updateDownloadProgress(progress);
             break;
         }
-        return;
     }
 }

@@ -14,14 +14,10 @@ public final /* synthetic */ class RecorderInfoListener implements MediaRecorder
     }
 
     @Override // android.media.MediaRecorder.OnInfoListener
-    public final void onInfo(MediaRecorder mediaRecorder, int i, int i2) {
-        VoiceMessageFragment voiceMessageFragment = this.fragment;
-        // 800: the recorder reached its maximum duration
-        if (i == 800) {
-            voiceMessageFragment.stopRecording();
-        } else {
-            // Any other info code is ignored.
-            voiceMessageFragment.getClass();
+    public final void onInfo(MediaRecorder mediaRecorder, int what, int extra) {
+        // Any other info code is ignored.
+        if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED) {
+            fragment.stopRecording();
         }
     }
 }

@@ -26,24 +26,18 @@ public final /* synthetic */ class SettingsClickListener implements View.OnClick
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Settings settings = this.settings;
         switch (this.action) {
             case 0:
-                // This read of defaultState does nothing; dropping it changes no behavior.
-                int i = Settings.defaultState;
-                settings.getClass();
-                Intent intent = new Intent(settings, (Class<?>) UpdateProfile.class);
+                Intent intent = new Intent(settings, UpdateProfile.class);
                 settings.startActivity(intent);
                 // Finishing Settings keeps it off the back stack, so Back does not return to it.
                 settings.finish();
                 return;
             default:
-                int i2 = Settings.defaultState;
-                settings.getClass();
                 // Clearing the stored country first means SelectCountry starts with no country
                 // chosen.
                 CountryPrefs.getInstance(settings).setUserCountry("");
-                Intent intent2 = new Intent(settings, (Class<?>) SelectCountry.class);
+                Intent intent2 = new Intent(settings, SelectCountry.class);
                 settings.startActivity(intent2);
                 settings.finish();
                 return;

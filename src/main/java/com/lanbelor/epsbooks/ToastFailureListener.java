@@ -28,10 +28,10 @@ public final /* synthetic */ class ToastFailureListener implements OnFailureList
         }
         switch (this.action) {
             case 0:
-                Toast.makeText(context, "Upload failed: " + exc.getMessage(), 0).show();
+                Toast.makeText(context, "Upload failed: " + exc.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText(context, "Error sending message", 0).show();
+                Toast.makeText(context, "Error sending message", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

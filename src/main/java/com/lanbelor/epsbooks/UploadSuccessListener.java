@@ -2,7 +2,6 @@ package com.lanbelor.epsbooks;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.storage.StorageReference;
-import com.google.firebase.storage.UploadTask;
 
 /**
  * Once an upload succeeds, a second request fetches the download URL, and only then does the
@@ -19,13 +18,10 @@ public final /* synthetic */ class UploadSuccessListener implements OnSuccessLis
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
-        // The snapshot is cast but never used; only storageRef matters here.
-        UploadTask.TaskSnapshot taskSnapshot = (UploadTask.TaskSnapshot) obj;
-        VoiceMessageFragment voiceMessageFragment = this.fragment;
-        voiceMessageFragment.getClass();
+        // The upload's snapshot is not used; only storageRef matters here.
         // A failed URL fetch is shown as a failed upload, since no message can be posted without
         // the URL.
-        this.storageRef.getDownloadUrl().addOnSuccessListener(uri -> VoiceMessageFragment.saveVoiceMessageUrl(voiceMessageFragment, uri))
-                .addOnFailureListener(new ToastFailureListener(voiceMessageFragment, 0));
+        this.storageRef.getDownloadUrl().addOnSuccessListener(uri -> VoiceMessageFragment.saveVoiceMessageUrl(fragment, uri))
+                .addOnFailureListener(new ToastFailureListener(fragment, 0));
     }
 }
