@@ -40,13 +40,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             case 2:
                 MainActivity mainActivity = (MainActivity) obj;
-                int i3 = MainActivity.DEFAULT_VALUE;
                 new AppActions(mainActivity).rateUs();
                 break;
             // Every value other than 0, 1 and 2 treats obj as a TextToSpeechActivity;
             // TextToSpeechActivity passes 3.
             default:
-                final String str = TextToSpeechActivity.JSON_LINK;
                 ((TextToSpeechActivity) obj).finish();
                 break;
         }

@@ -2,8 +2,6 @@ package com.lanbelor.epsbooks.Activity;
 
 import android.content.DialogInterface;
 
-import com.lanbelor.epsbooks.LoadContents.LoadPdf;
-
 /**
  * Every case closes the dialog; only 0 uses cancel, which also fires any cancel listener.
  */
@@ -20,18 +18,15 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 dialogInterface.cancel();
                 break;
             case 1:
-                final int i2 = MainActivity.DEFAULT_VALUE;
                 dialogInterface.dismiss();
                 break;
             case 2:
                 dialogInterface.dismiss();
                 break;
             case 3:
-                final String str = LoadPdf.AUDIO_LINK;
                 dialogInterface.dismiss();
                 break;
             case 4:
-                final String str2 = LoadPdf.AUDIO_LINK;
                 dialogInterface.dismiss();
                 break;
             case 5:

@@ -24,7 +24,6 @@ public final class NavigationListener implements Function1<MeowBottomNavigation.
     public final Unit invoke(MeowBottomNavigation.Model obj) {
         MeowBottomNavigation.Model navItem = obj;
         MainActivity mainActivity = this.activity;
-        final int i = MainActivity.DEFAULT_VALUE;
         switch (navItem.getId()) {
             case 1:
                 mainActivity.showFragment(new VideoFragment());

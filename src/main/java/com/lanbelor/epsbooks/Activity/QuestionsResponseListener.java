@@ -19,7 +19,6 @@ public final class QuestionsResponseListener implements Response.Listener<String
     }
 
     public void onErrorResponse(VolleyError error) {
-        final String str = TextToSpeechActivity.JSON_LINK;
         activity.showToast("Error loading questions");
     }
 }

@@ -30,7 +30,6 @@ public final class VideoViewCountListener implements Response.Listener<JSONObjec
      * Any host works here because only a toast is shown.
      */
     public void onErrorResponse(VolleyError error) {
-        String str = VideoPlayerActivity.VIDEO_URL;
         Toast.makeText(this.host, "Failed to update view count", 0).show();
     }
 }

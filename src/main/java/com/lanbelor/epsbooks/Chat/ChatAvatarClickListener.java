@@ -7,7 +7,5 @@ public final class ChatAvatarClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View v) {
-        // The local is never read.
-        final int DEFAULT_INDEX = 0;
     }
 }
