@@ -21,8 +21,7 @@ public final class NavigationListener implements Function1<MeowBottomNavigation.
         this.activity = mainActivity;
     }
 
-    public final Unit invoke(MeowBottomNavigation.Model obj) {
-        MeowBottomNavigation.Model navItem = obj;
+    public final Unit invoke(MeowBottomNavigation.Model navItem) {
         MainActivity mainActivity = this.activity;
         switch (navItem.getId()) {
             case 1:

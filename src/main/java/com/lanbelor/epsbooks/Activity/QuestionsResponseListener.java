@@ -14,8 +14,8 @@ public final class QuestionsResponseListener implements Response.Listener<String
         this.activity = textToSpeechActivity;
     }
 
-    public void onResponse(String obj) {
-        TextToSpeechActivity.parseQuestions(this.activity, (String) obj);
+    public void onResponse(String response) {
+        TextToSpeechActivity.parseQuestions(this.activity, response);
     }
 
     public void onErrorResponse(VolleyError error) {

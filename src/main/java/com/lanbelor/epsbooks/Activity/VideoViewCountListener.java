@@ -21,9 +21,8 @@ public final class VideoViewCountListener implements Response.Listener<JSONObjec
         this.host = host;
     }
 
-    public void onResponse(JSONObject obj) {
-        JSONObject jSONObject = (JSONObject) obj;
-        MainActivity.showUpdateDialog((MainActivity) this.host, jSONObject);
+    public void onResponse(JSONObject response) {
+        MainActivity.showUpdateDialog((MainActivity) this.host, response);
     }
 
     /**

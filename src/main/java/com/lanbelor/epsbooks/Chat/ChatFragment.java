@@ -33,8 +33,7 @@ public class ChatFragment extends Fragment {
      * With an empty list the position is -1.
      */
     public static void scrollToBottom(ChatFragment fragment) {
-        ListView listView = fragment.listView;
-        listView.setSelection(fragment.chatAdapter.getCount() - 1);
+        fragment.listView.setSelection(fragment.chatAdapter.getCount() - 1);
     }
 
     @Override
@@ -45,7 +44,6 @@ public class ChatFragment extends Fragment {
         db = FirebaseFirestore.getInstance();
 
         progressBar.setVisibility(View.VISIBLE);
-        ChatFragment fragment = this;
         // The listener fires once with the initial results and again after every change to
         // "chats". Each call rebuilds the whole list, oldest message first.
         registration = db.collection("chats")
@@ -55,7 +53,7 @@ public class ChatFragment extends Fragment {
                     // leave it spinning.
                     progressBar.setVisibility(View.GONE);
                     if (exception != null) {
-                        Toast.makeText(fragment.requireContext(), "Error loading chat", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(), "Error loading chat", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if (snapshot != null) {
@@ -76,11 +74,11 @@ public class ChatFragment extends Fragment {
                         });
                         // A new adapter is set on every snapshot, which resets the list's scroll
                         // position. The scroll below restores it to the end.
-                        chatAdapter = new ChatAdapter(fragment, arrayList);
+                        chatAdapter = new ChatAdapter(this, arrayList);
                         listView.setAdapter(chatAdapter);
 
                         // Scroll to the bottom of the list view
-                        listView.post(() -> scrollToBottom(fragment));
+                        listView.post(() -> scrollToBottom(this));
                     }
                 });
         return view;

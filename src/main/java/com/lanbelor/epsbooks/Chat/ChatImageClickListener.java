@@ -20,11 +20,7 @@ public final class ChatImageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The image viewer reads its URL and user name from static fields on LoadImage. They must
         // be set before the activity starts, and each click overwrites the previous values.
-        ChatAdapter adapter = this.adapter;
-        String imageUrl = this.imageUrl;
         LoadImage.PIC_LOAD_LINK = imageUrl;
-
-        String userName = this.userName;
         LoadImage.USER_NAME_LOAD = userName;
 
         // The fragment must still be attached, or requireContext throws IllegalStateException.

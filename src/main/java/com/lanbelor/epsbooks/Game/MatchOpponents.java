@@ -90,8 +90,7 @@ public class MatchOpponents extends AppCompatActivity {
             profileImageUri = currentUser.getPhotoUrl();
             yourName.setText(userName);
             if (profileImageUri != null) {
-                Picasso imageLoader = Picasso.get();
-                imageLoader.load(profileImageUri).into(yourGamePic);
+                Picasso.get().load(profileImageUri).into(yourGamePic);
             }
 
             countDownTimer = new OpponentMatchTimer(this).start();
