@@ -1,5 +1,6 @@
 package com.lanbelor.epsbooks.Activity;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -29,7 +30,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Kept in memory and in the "info" preferences so the consent dialog is not shown
                 // again.
                 adapter.activity.savedIndex = 1;
-                adapter.activity.getSharedPreferences("info", 0)
+                adapter.activity.getSharedPreferences("info", Context.MODE_PRIVATE)
                         .edit()
                         .putInt("key", adapter.activity.savedIndex)
                         .apply();

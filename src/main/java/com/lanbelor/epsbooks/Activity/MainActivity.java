@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -119,7 +120,7 @@ public class MainActivity extends AppCompatActivity {
         // In Volley, method 0 is GET and the body is null. Errors are ignored, so a failed check
         // shows nothing.
         requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(new JsonObjectRequest(0, AppUrls.UPDATE_CHECK, (JSONObject) null,
+        requestQueue.add(new JsonObjectRequest(Request.Method.GET, AppUrls.UPDATE_CHECK, (JSONObject) null,
                 response -> showUpdateDialog(this, response), error -> {
         }));
         // Back presses are routed to BackPressCallback instead of the default finish.

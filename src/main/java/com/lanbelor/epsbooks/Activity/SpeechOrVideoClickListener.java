@@ -32,7 +32,7 @@ public final class SpeechOrVideoClickListener implements View.OnClickListener {
                 if (ContextCompat.checkSelfPermission(trans, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                     trans.startVoiceInput();
                 } else {
-                    ActivityCompat.requestPermissions(trans, new String[]{Manifest.permission.RECORD_AUDIO}, 200);
+                    ActivityCompat.requestPermissions(trans, new String[]{Manifest.permission.RECORD_AUDIO}, TextToSpeechActivity.REQUEST_RECORD_AUDIO_PERMISSION);
                 }
                 break;
             default:

@@ -27,6 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -40,7 +41,7 @@ public class TextToSpeechActivity extends AppCompatActivity implements TextToSpe
     private int currentIndex = 0;
     private TextView textView, speakStatusTv;
     private static final int REQUEST_CODE_SPEECH_INPUT = 100;
-    private static final int REQUEST_RECORD_AUDIO_PERMISSION = 200;
+    static final int REQUEST_RECORD_AUDIO_PERMISSION = 200;
     String resultMessage;
     /**
      * Static, so it must be set before this activity starts; both question requests read it.
@@ -62,7 +63,7 @@ public class TextToSpeechActivity extends AppCompatActivity implements TextToSpe
         speakBtn.setOnClickListener(new SpeechOrVideoClickListener(this,0));
 
         // The same listener object type serves as both response and error handler for the request.
-        StringRequest request = new StringRequest(0, JSON_LINK, new QuestionsResponseListener(this), new QuestionsResponseListener(this));
+        StringRequest request = new StringRequest(Request.Method.GET, JSON_LINK, new QuestionsResponseListener(this), new QuestionsResponseListener(this));
         Volley.newRequestQueue(this).add(request);
     }
 
@@ -94,7 +95,7 @@ public class TextToSpeechActivity extends AppCompatActivity implements TextToSpe
             }
             // The questions are requested a second time here, so parseQuestions can run twice and
             // reset the display to currentIndex.
-            StringRequest request = new StringRequest(0, JSON_LINK, new QuestionsResponseListener(this), new QuestionsResponseListener(this));
+            StringRequest request = new StringRequest(Request.Method.GET, JSON_LINK, new QuestionsResponseListener(this), new QuestionsResponseListener(this));
             Volley.newRequestQueue(this).add(request);
         } else {
             Log.e("TextToSpeech", "Initialization failed with status: " + status);

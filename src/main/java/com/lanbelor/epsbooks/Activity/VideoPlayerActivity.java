@@ -10,6 +10,7 @@ import com.lanbelor.epsbooks.ViewIds;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -47,7 +48,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         String updateViewsURL = "https://books-api.example/a/eps/scripts/" + endPoint;
         // VideoViewCountListener acts only as the error listener here; its response path casts the
         // host to MainActivity.
-        StringRequest request = new StringRequest(0, updateViewsURL,response -> {},new VideoViewCountListener(this));
+        StringRequest request = new StringRequest(Request.Method.GET, updateViewsURL,response -> {},new VideoViewCountListener(this));
         Volley.newRequestQueue(VideoPlayerActivity.this).add(request);
     }
 }

@@ -29,6 +29,6 @@ public final class VideoViewCountListener implements Response.Listener<JSONObjec
      * Any host works here because only a toast is shown.
      */
     public void onErrorResponse(VolleyError error) {
-        Toast.makeText(this.host, "Failed to update view count", 0).show();
+        Toast.makeText(this.host, "Failed to update view count", Toast.LENGTH_SHORT).show();
     }
 }
