@@ -8,24 +8,23 @@ import com.lanbelor.epsbooks.LoadContents.LoadPdf;
 import com.lanbelor.epsbooks.Model.AppActions;
 
 /**
- * One listener for several dialogs; field selects the action and the type obj must be cast to.
+ * One listener for several dialogs; kind selects the action and the type target must be cast to.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
-    public final Object chapterAdapter;
-    public final int field;
+    public final Object target;
+    public final int kind;
 
-    public DialogClickListener(Object obj, int i) {
-        this.field = i;
-        this.chapterAdapter = obj;
+    public DialogClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final void onClick(DialogInterface dialogInterface, int i) {
-        final Object obj = this.chapterAdapter;
-        // The case must match the obj type given at creation or the cast throws
+        // The case must match the target type given at creation or the cast throws
         // ClassCastException.
-        switch (this.field) {
+        switch (this.kind) {
             case 0:
-                ChapterListAdapter adapter = (ChapterListAdapter) obj;
+                ChapterListAdapter adapter = (ChapterListAdapter) target;
                 adapter.activity.alertDialog.dismiss();
                 // Kept in memory and in the "info" preferences so the consent dialog is not shown
                 // again.
@@ -37,16 +36,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 adapter.activity.startActivity(new Intent(adapter.activity, LoadPdf.class));
                 break;
             case 1:
-                ((BackPressCallback) obj).activity.finish();
+                ((BackPressCallback) target).activity.finish();
                 break;
             case 2:
-                MainActivity mainActivity = (MainActivity) obj;
+                MainActivity mainActivity = (MainActivity) target;
                 new AppActions(mainActivity).rateUs();
                 break;
-            // Every value other than 0, 1 and 2 treats obj as a TextToSpeechActivity;
+            // Every value other than 0, 1 and 2 treats target as a TextToSpeechActivity;
             // TextToSpeechActivity passes 3.
             default:
-                ((TextToSpeechActivity) obj).finish();
+                ((TextToSpeechActivity) target).finish();
                 break;
         }
     }

@@ -6,14 +6,14 @@ import android.content.DialogInterface;
  * Every case closes the dialog; only 0 uses cancel, which also fires any cancel listener.
  */
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
-    public final int field;
+    public final int kind;
 
-    public DismissDialogListener(int i) {
-        this.field = i;
+    public DismissDialogListener(int kind) {
+        this.kind = kind;
     }
 
     public final void onClick(DialogInterface dialogInterface, int i) {
-        switch (this.field){
+        switch (this.kind){
             case 0:
                 dialogInterface.cancel();
                 break;

@@ -21,14 +21,14 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
     public static int VIDEO_ID;
     public static String VIDEO_URL = "";
-    LinearLayout imageView;
+    LinearLayout backButton;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_video_player);
         VideoView videoView = findViewById(ViewIds.videoView);
-        imageView = findViewById(ViewIds.vidbackBtn);
+        backButton = findViewById(ViewIds.vidbackBtn);
         // Only null is skipped; an empty URL still reaches setVideoPath and the view count call.
         if (VIDEO_URL != null){
             MediaController mediaController = new MediaController(this);
@@ -38,7 +38,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
             updateViewcount();
         }
 
-        imageView.setOnClickListener(new SpeechOrVideoClickListener(this,1));
+        backButton.setOnClickListener(new SpeechOrVideoClickListener(this,1));
     }
 
     public void updateViewcount()

@@ -36,8 +36,8 @@ public class MatchOpponents extends AppCompatActivity {
     TextView yourName;
     TextView opponentName;
     private TextView countdownTextView;
-    private CountDownTimer countDownTimer;
-    private CountDownTimer countDownTimer2;
+    private CountDownTimer opponentMatchTimer;
+    private CountDownTimer quizStartTimer;
     /**
      * The opponent is picked from this fixed list of display names. No real player is matched.
      */
@@ -93,18 +93,18 @@ public class MatchOpponents extends AppCompatActivity {
                 Picasso.get().load(profileImageUri).into(yourGamePic);
             }
 
-            countDownTimer = new OpponentMatchTimer(this).start();
+            opponentMatchTimer = new OpponentMatchTimer(this).start();
             String opponent = names.get(new Random().nextInt(names.size()));
             opponentName.setText(opponent);
             // The chosen name is stored statically so the quiz screens can show the same opponent.
             LoadQuizScore.opponentName = opponent;
         }
     }
-    public static TextView getCountdownTextView(MatchOpponents main) {
-        return main.countdownTextView;
+    public static TextView getCountdownTextView(MatchOpponents activity) {
+        return activity.countdownTextView;
     }
-    public static void startQuizCountdown(MatchOpponents main) {
-        main.countDownTimer2 = new QuizStartTimer(main).start();
+    public static void startQuizCountdown(MatchOpponents activity) {
+        activity.quizStartTimer = new QuizStartTimer(activity).start();
     }
     /**
      * Both timers are cancelled on pause, and nothing restarts them on resume. The screen then
@@ -113,11 +113,11 @@ public class MatchOpponents extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
+        if (opponentMatchTimer != null) {
+            opponentMatchTimer.cancel();
         }
-        if (countDownTimer2 != null) {
-            countDownTimer2.cancel();
+        if (quizStartTimer != null) {
+            quizStartTimer.cancel();
         }
     }
 }

@@ -28,13 +28,13 @@ public final class QuizStartTimer extends CountDownTimer {
         // nextInt(35) + 6 picks a chapter from 6 to 40 inclusive.
         int randomChapter = new Random().nextInt(35) + 6;
         String randomTrack = matchOpponents.tracks[new Random().nextInt(matchOpponents.tracks.length)];
-        String EnglishAdd = "https://files.example/a/eps/listening/";
-        String addEnglish = EnglishAdd + randomTrack + ".mp3";
+        String listeningBaseUrl = "https://files.example/a/eps/listening/";
+        String audioUrl = listeningBaseUrl + randomTrack + ".mp3";
         String questionLoadURL = "https://files.example/a/eps/chapter_test/" + randomChapter + ".json";
         // LoadQuiz and AudioPlayerFragment read their sources from these static fields, so they
         // are set before the activity launches.
         LoadQuiz.QUESTION_LOAD_URL = questionLoadURL;
-        AudioPlayerFragment.AUDIO_LOAD_URL = addEnglish;
+        AudioPlayerFragment.AUDIO_LOAD_URL = audioUrl;
         AudioPlayerFragment.AUDIO_FILE_TITLE = randomTrack;
         AudioPlayerFragment.AUDIO_CACHE_FILENAME = randomTrack;
         LoadQuiz.numQuestionAvailable = 10;
