@@ -20,7 +20,6 @@ public final class BackPressCallback extends OnBackPressedCallback {
 
     public void handleOnBackPressed() {
         int backStackCount = this.activity.getSupportFragmentManager().getBackStackEntryCount();
-        // A null list counts as an empty back stack.
         if (backStackCount == 0) {
             final AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
             dialog.setTitle("Exit");
@@ -33,7 +32,6 @@ public final class BackPressCallback extends OnBackPressedCallback {
             return;
         }
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-        // Flag 0 pops only the top entry.
         supportFragmentManager.popBackStack();
     }
 }

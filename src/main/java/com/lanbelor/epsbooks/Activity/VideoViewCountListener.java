@@ -13,7 +13,7 @@ import com.android.volley.VolleyError;
 public final class VideoViewCountListener implements Response.Listener<JSONObject>, Response.ErrorListener {
 
     /**
-     * Must be a MainActivity if the response callback a is reached.
+     * Must be a MainActivity if the response callback onResponse is reached.
      */
     public final AppCompatActivity host;
 

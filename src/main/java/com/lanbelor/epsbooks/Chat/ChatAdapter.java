@@ -61,7 +61,7 @@ public final class ChatAdapter extends BaseAdapter {
         // A null or empty profilePicUrl shows the app icon. The literal "no" shows the default
         // avatar. Any other value is loaded as a URL.
         if (profilePicUrl != null && !profilePicUrl.isEmpty()) {
-            // Load profile picture using f4.D_2
+            // Load profile picture using Picasso
             if(profilePicUrl.equals("no")) {
                 userImage.setImageResource(DrawableResources.avatar);
             } else {
