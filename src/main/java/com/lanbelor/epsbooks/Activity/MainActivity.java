@@ -39,7 +39,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MainActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     private DrawerLayout drawerLayout;
     private NavigationView navigationView;
     private MeowBottomNavigation meowBottomNavigation;

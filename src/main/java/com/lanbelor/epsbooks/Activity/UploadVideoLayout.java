@@ -23,5 +23,4 @@ public class UploadVideoLayout extends AppCompatActivity {
         wp.setOnClickListener(new HelpClickListener(this,0));
         mail.setOnClickListener(new HelpClickListener(this,1));
     }
-    public static final int DEFAULT_VALUE = 0;
 }

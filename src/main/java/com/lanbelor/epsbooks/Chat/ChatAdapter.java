@@ -93,5 +93,4 @@ public final class ChatAdapter extends BaseAdapter {
 
         return convertView;
     }
-    public static final int DEFAULT_INDEX = 0;
 }
