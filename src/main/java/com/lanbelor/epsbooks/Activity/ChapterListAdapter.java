@@ -39,24 +39,24 @@ public final class ChapterListAdapter extends BaseAdapter {
     /**
      * A fresh row is inflated every call; the recycled view passed in is ignored.
      */
-    public View getView(final int position, View view, ViewGroup viewGroup) {
+    public View getView(final int i, View view, ViewGroup viewGroup) {
         LayoutInflater layoutInflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View rowView = layoutInflater.inflate(LayoutIds.book_chapter_list_design, viewGroup, false);
-        TextView titleTv = rowView.findViewById(ViewIds.chapterListTv);
-        TextView numberTv = rowView.findViewById(ViewIds.chapterNumberTv);
-        LinearLayout linearLayout = rowView.findViewById(ViewIds.ChapterListLayout);
+        View inflate = layoutInflater.inflate(LayoutIds.book_chapter_list_design, viewGroup, false);
+        TextView textView = inflate.findViewById(ViewIds.chapterListTv);
+        TextView textView2 = inflate.findViewById(ViewIds.chapterNumberTv);
+        LinearLayout linearLayout = inflate.findViewById(ViewIds.ChapterListLayout);
         // Keys read: title, url, name, audio_url, tag; a missing key gives null.
-        final HashMap<String, String> book_set_model = this.activity.arrayList.get(position);
+        final HashMap<String, String> book_set_model = this.activity.arrayList.get(i);
         String textTitle = book_set_model.get("title");
         final String textUrl = book_set_model.get("url");
         final String bookName = book_set_model.get("name");
         String audioPath = book_set_model.get("audio_url");
-        final String tag = book_set_model.get("tag");
-        numberTv.setText(tag);
-        titleTv.setText(textTitle);
+        final String string = book_set_model.get("tag");
+        textView2.setText(string);
+        textView.setText(textTitle);
         // BookChapterClickListener calls equals on bookName, so a row without "name" throws on
         // click.
-        linearLayout.setOnClickListener(new BookChapterClickListener(this, bookName, audioPath, textUrl, tag));
-        return rowView;
+        linearLayout.setOnClickListener(new BookChapterClickListener(this, bookName, audioPath, textUrl, string));
+        return inflate;
     }
 }

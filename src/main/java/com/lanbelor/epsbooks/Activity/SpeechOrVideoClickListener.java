@@ -26,13 +26,13 @@ public final class SpeechOrVideoClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                TextToSpeechActivity speechActivity = (TextToSpeechActivity) activity;
+                TextToSpeechActivity trans = (TextToSpeechActivity) activity;
                 // Voice input starts only once RECORD_AUDIO is granted. Otherwise the permission
                 // is requested with code 200, and the result handler must use that same code.
-                if (ContextCompat.checkSelfPermission(speechActivity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-                    speechActivity.startVoiceInput();
+                if (ContextCompat.checkSelfPermission(trans, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                    trans.startVoiceInput();
                 } else {
-                    ActivityCompat.requestPermissions(speechActivity, new String[]{Manifest.permission.RECORD_AUDIO}, TextToSpeechActivity.REQUEST_RECORD_AUDIO_PERMISSION);
+                    ActivityCompat.requestPermissions(trans, new String[]{Manifest.permission.RECORD_AUDIO}, TextToSpeechActivity.REQUEST_RECORD_AUDIO_PERMISSION);
                 }
                 break;
             default:
