@@ -37,8 +37,6 @@ public final class AnswerCheckListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 LoadQuiz activity = (LoadQuiz) this.activity;
-                RadioButton[] buttons = this.buttons;
-                AppUrls question = this.question;
                 // Without a checked option, only a toast is shown and the question stays.
                 if (Stream.of(buttons).anyMatch(new CheckedRadioPredicate())) {
                     // Extractor 1 for the quiz and 2 for the test turn the button into the answer
@@ -72,18 +70,16 @@ public final class AnswerCheckListener implements View.OnClickListener {
             }
             default: {
                 LoadTest activity3 = (LoadTest) activity;
-                RadioButton[] buttons3 = buttons;
-                AppUrls question3 = question;
-                if (Stream.of(buttons3).anyMatch(new CheckedRadioPredicate())) {
-                    activity3.selectedAnswer = (String) Stream.of(buttons3)
+                if (Stream.of(buttons).anyMatch(new CheckedRadioPredicate())) {
+                    activity3.selectedAnswer = (String) Stream.of(buttons)
                             .filter(new CheckedRadioPredicate())
                             .findFirst()
                             .map(new ButtonTextExtractor(0))
                             .map(new ButtonTextExtractor(2))
                             .orElse("");
-                    String correctAnswer3 = question3.getCorrectAnswer();
-                    Stream.of(buttons3).forEach(new AnswerColorizer(activity3, correctAnswer3, 1));
-                    activity3.ANSWER = activity3.selectedAnswer.equals(question3.getCorrectAnswer());
+                    String correctAnswer3 = question.getCorrectAnswer();
+                    Stream.of(buttons).forEach(new AnswerColorizer(activity3, correctAnswer3, 1));
+                    activity3.ANSWER = activity3.selectedAnswer.equals(question.getCorrectAnswer());
                     MediaPlayer track3 = activity3.ANSWER ? activity3.track1 : activity3.track2;
                     if (track3 != null) {
                         track3.start();
@@ -92,7 +88,7 @@ public final class AnswerCheckListener implements View.OnClickListener {
                     Button questionNextBtn3 = (Button) activity3.findViewById(ViewIds.questionNextBtn);
                     questionNextBtn3.setVisibility(View.GONE);
                     Handler delayHandler3 = new Handler();
-                    delayHandler3.postDelayed(new ButtonActionRunnable(activity3, questionNextBtn3, question3, 1), 4000L);
+                    delayHandler3.postDelayed(new ButtonActionRunnable(activity3, questionNextBtn3, question, 1), 4000L);
                 } else {
                     Toast.makeText(activity3, "Please select an answer", Toast.LENGTH_SHORT).show();
                 }

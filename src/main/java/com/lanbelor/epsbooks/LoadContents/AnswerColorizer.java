@@ -23,22 +23,16 @@ public final class AnswerColorizer implements Consumer {
 
     public final void accept(Object obj) {
         String rightAnswer = this.answer;
-        AppCompatActivity quizLoadCallback = this.host;
-        int i = this.mode;
         RadioButton rb = (RadioButton) obj;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                String str = LoadQuiz.TEST_TITLE;
-                LoadQuiz quiz = (LoadQuiz) quizLoadCallback;
-                quiz.getClass();
+                LoadQuiz quiz = (LoadQuiz) this.host;
                 rb.setBackgroundColor(rb.getText().toString().equals(rightAnswer)
                         ? ContextCompat.getColor(quiz, ColorResources.Green)
                         : ContextCompat.getColor(quiz, ColorResources.Red));
                 return;
             default:
-                String str2 = LoadTest.TEST_TITLE;
-                LoadTest test = (LoadTest) quizLoadCallback;
-                test.getClass();
+                LoadTest test = (LoadTest) this.host;
                 rb.setBackgroundColor(rb.getText().toString().equals(rightAnswer)
                         ? ContextCompat.getColor(test, ColorResources.Green)
                         : ContextCompat.getColor(test, ColorResources.Red));

@@ -31,7 +31,6 @@ public final class AudioItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AudioListAdapter listAdapter = this.adapter;
         // A listening value of "0" marks an item with no audio, and the link is not used.
         if ("0".equals(this.listening)) {
             AlertDialog alertDialog = new AlertDialog.Builder(this.adapter.pdf)
@@ -41,7 +40,7 @@ public final class AudioItemClickListener implements View.OnClickListener {
             alertDialog.show();
             return;
         }
-        listAdapter.pdf.audioLayout.setVisibility(View.VISIBLE);
+        this.adapter.pdf.audioLayout.setVisibility(View.VISIBLE);
         // The static fields must be set before the fragment is added, because it reads them on
         // creation.
         AudioPlayerFragment.AUDIO_LOAD_URL = this.link;

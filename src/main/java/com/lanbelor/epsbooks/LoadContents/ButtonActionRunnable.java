@@ -21,15 +21,10 @@ public final class ButtonActionRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                Button button = this.button;
-                com.lanbelor.epsbooks.Model.AppUrls item = this.item;
                 LoadQuiz.moveToNextQuestion((LoadQuiz) host, button, item);
                 return;
             default:
-                Button button2 = this.button;
-                com.lanbelor.epsbooks.Model.AppUrls item2 = this.item;
-
-                LoadTest.goToNextQuestion((LoadTest) host, button2, item2);
+                LoadTest.goToNextQuestion((LoadTest) host, button, item);
                 return;
         }
 

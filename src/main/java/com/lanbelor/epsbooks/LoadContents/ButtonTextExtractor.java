@@ -16,13 +16,9 @@ public final class ButtonTextExtractor implements Function {
 			case 0:
 				return ((RadioButton) obj).getText();
 			case 1:
-				CharSequence charSequence = (CharSequence) obj;
-				String str = LoadQuiz.TEST_TITLE;
-				return charSequence.toString();
+				return ((CharSequence) obj).toString();
 			default:
-				charSequence = (CharSequence) obj;
-				str = LoadTest.TEST_TITLE;
-				return charSequence.toString();
+				return ((CharSequence) obj).toString();
 		}
 	}
 }

@@ -91,7 +91,6 @@ public class LoadPdf extends AppCompatActivity {
 
         // The same queue as the chapter JSON below; the two requests run independently and their
         // callbacks can arrive in either order.
-        RequestQueue audioQueue = queue;
         // AUDIO_LINK starts empty; if nothing assigned it, this request fails and the error
         // callback (mode 2) handles it.
         JsonArrayRequest stringRequest = new JsonArrayRequest(
@@ -102,7 +101,7 @@ public class LoadPdf extends AppCompatActivity {
                 new PdfLoadCallback(this, 2)
         );
 
-        audioQueue.add(stringRequest);
+        queue.add(stringRequest);
 
         int fragmentContainerId = R.id.pdfLoadLayout;
 

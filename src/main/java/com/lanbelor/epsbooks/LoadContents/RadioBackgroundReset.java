@@ -18,20 +18,14 @@ public final class RadioBackgroundReset implements Consumer {
     }
 
     public final void accept(Object obj) {
-        AppCompatActivity quizLoadCallback = this.target;
-        int i = this.mode;
         RadioButton rb = (RadioButton) obj;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                String str = LoadQuiz.TEST_TITLE;
-                LoadQuiz loadQuiz = (LoadQuiz) quizLoadCallback;
-                loadQuiz.getClass();
+                LoadQuiz loadQuiz = (LoadQuiz) this.target;
                 rb.setBackgroundColor(ContextCompat.getColor(loadQuiz, android.R.color.transparent));
                 return;
             default:
-                String str2 = LoadTest.TEST_TITLE;
-                LoadTest loadTest = (LoadTest) quizLoadCallback;
-                loadTest.getClass();
+                LoadTest loadTest = (LoadTest) this.target;
                 rb.setBackgroundColor(ContextCompat.getColor(loadTest, android.R.color.transparent));
                 return;
         }

@@ -18,14 +18,12 @@ public final class ScoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppCompatActivity t = this.target;
         switch (mode) {
             case 0:
-                ((LoadScore)t).loadAds2.showInterstitialOrStartActivity2();
+                ((LoadScore)target).loadAds2.showInterstitialOrStartActivity2();
                 return;
             default:
-                String opponentid = LoadQuizScore.opponentName;
-                LoadQuizScore score = (LoadQuizScore)t;
+                LoadQuizScore score = (LoadQuizScore)target;
 
                  score.startActivity(new Intent(score, MainActivity.class));
                score.finish();

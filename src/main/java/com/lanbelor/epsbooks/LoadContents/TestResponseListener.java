@@ -19,9 +19,6 @@ public final class TestResponseListener implements Response.Listener, Response.E
     }
 
     public final void onErrorResponse(VolleyError error) {
-        String str = LoadTest.TEST_TITLE;
-        LoadTest loadTest = this.test;
-        loadTest.getClass();
-        Toast.makeText(loadTest, "Please Check Your Internet Connection", 0).show();
+        Toast.makeText(this.test, "Please Check Your Internet Connection", 0).show();
     }
 }
