@@ -25,11 +25,11 @@ public final class AnswerCheckListener implements View.OnClickListener {
     public final RadioButton[] buttons;
     public final AppUrls question;
 
-    public AnswerCheckListener(AppCompatActivity out, RadioButton[] publicKey, AppUrls name, int action) {
-        this.mode = action;
-        this.activity = out;
-        this.buttons = publicKey;
-        this.question = name;
+    public AnswerCheckListener(AppCompatActivity activity, RadioButton[] buttons, AppUrls question, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.buttons = buttons;
+        this.question = question;
     }
 
     @Override

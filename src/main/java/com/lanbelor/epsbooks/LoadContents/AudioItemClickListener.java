@@ -19,14 +19,11 @@ public final class AudioItemClickListener implements View.OnClickListener {
     public final String link;
     public final String title;
 
-    /**
-     * The parameter names do not match the fields. The order is listening, link, then title.
-     */
-    public AudioItemClickListener(AudioListAdapter out, String link2, String title2, String title3) {
-        this.adapter = out;
-        this.listening = link2;
-        this.link = title2;
-        this.title = title3;
+    public AudioItemClickListener(AudioListAdapter adapter, String listening, String link, String title) {
+        this.adapter = adapter;
+        this.listening = listening;
+        this.link = link;
+        this.title = title;
     }
 
     @Override

@@ -11,11 +11,11 @@ public final class ButtonActionRunnable implements Runnable {
     public final com.lanbelor.epsbooks.Model.AppUrls item;
 
 
-    public ButtonActionRunnable(AppCompatActivity quizLoadActivity, Button button, com.lanbelor.epsbooks.Model.AppUrls urls, int i) {
-        this.mode = i;
-        this.host = quizLoadActivity;
+    public ButtonActionRunnable(AppCompatActivity activity, Button button, com.lanbelor.epsbooks.Model.AppUrls question, int mode) {
+        this.mode = mode;
+        this.host = activity;
         this.button = button;
-        this.item = urls;
+        this.item = question;
     }
 
     public final void run() {

@@ -18,10 +18,10 @@ public final class PdfDialogListener implements DialogInterface.OnClickListener 
     public final LoadPdf pdf;
 
     /**
-     * out selects the action: 0 rates the app, any other value opens the website.
+     * action 0 rates the app, any other value opens the website.
      */
-    public PdfDialogListener(LoadPdf activity, int out) {
-        this.action = out;
+    public PdfDialogListener(LoadPdf activity, int action) {
+        this.action = action;
         pdf = activity;
     }
 

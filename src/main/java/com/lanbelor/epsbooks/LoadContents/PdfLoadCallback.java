@@ -19,8 +19,8 @@ public final class PdfLoadCallback implements Response.Listener, Response.ErrorL
     public final int action;
     public final LoadPdf pdf;
 
-    public PdfLoadCallback(LoadPdf activity, int out) {
-        this.action = out;
+    public PdfLoadCallback(LoadPdf activity, int action) {
+        this.action = action;
         pdf = activity;
     }
 

@@ -22,11 +22,11 @@ public final class PdfMenuClickListener implements View.OnClickListener {
     public final LoadPdf pdf;
 
     /**
-     * activity is the action code handled by the switch in onClick.
+     * action is the code handled by the switch in onClick.
      */
-    public PdfMenuClickListener(LoadPdf out, int activity) {
-        this.action = activity;
-        pdf = out;
+    public PdfMenuClickListener(LoadPdf pdf, int action) {
+        this.action = action;
+        this.pdf = pdf;
     }
 
     @Override

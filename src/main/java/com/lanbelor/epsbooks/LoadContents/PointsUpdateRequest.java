@@ -11,11 +11,11 @@ public final class PointsUpdateRequest extends StringRequest {
     final String email;
     final int points;
 
-    public PointsUpdateRequest(LoadScore scorea, Response.Listener<String> responseListener, QuizLoadCallback errorListener, String em, int pt) {
+    public PointsUpdateRequest(LoadScore score, Response.Listener<String> responseListener, QuizLoadCallback errorListener, String email, int points) {
         super(1, "https://backend.example/a/eps/scripts/update_test_points.php",responseListener,errorListener);
-        this.score = scorea;
-        this.email = em;
-        this.points = pt;
+        this.score = score;
+        this.email = email;
+        this.points = points;
     }
 
     @Override

@@ -9,9 +9,9 @@ import java.util.Locale;
 public final class QuizCountDownTimer extends CountDownTimer {
 	final LoadQuiz quiz;
 	
-	public QuizCountDownTimer(LoadQuiz quizTestActivity) {
+	public QuizCountDownTimer(LoadQuiz quiz) {
 		super(600000, 1000);
-		this.quiz = quizTestActivity;
+		this.quiz = quiz;
 	}
 	
 	public final void onFinish() {

@@ -22,8 +22,8 @@ public final class QuizLoadCallback implements Response.Listener, Response.Error
     /**
      * The mode only affects the error path: 1 means LoadQuiz, any other value means LoadScore.
      */
-    public QuizLoadCallback(AppCompatActivity activity, int out) {
-        this.mode = out;
+    public QuizLoadCallback(AppCompatActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

@@ -20,8 +20,8 @@ public final class RateDialogRunnable implements Runnable {
     public final AppCompatActivity activity;
     public final int action;
 
-    public RateDialogRunnable(AppCompatActivity activity, int out) {
-        this.action = out;
+    public RateDialogRunnable(AppCompatActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

@@ -11,9 +11,9 @@ public final class ScoreClickListener implements View.OnClickListener {
     public final int mode;
     public final AppCompatActivity target;
 
-    public ScoreClickListener(AppCompatActivity obj, int mode) {
+    public ScoreClickListener(AppCompatActivity activity, int mode) {
         this.mode = mode;
-        this.target = obj;
+        this.target = activity;
     }
 
     @Override
