@@ -69,28 +69,28 @@ public final class AnswerCheckListener implements View.OnClickListener {
                 break;
             }
             default: {
-                LoadTest activity3 = (LoadTest) activity;
+                LoadTest test = (LoadTest) activity;
                 if (Stream.of(buttons).anyMatch(new CheckedRadioPredicate())) {
-                    activity3.selectedAnswer = (String) Stream.of(buttons)
+                    test.selectedAnswer = (String) Stream.of(buttons)
                             .filter(new CheckedRadioPredicate())
                             .findFirst()
                             .map(new ButtonTextExtractor(0))
                             .map(new ButtonTextExtractor(2))
                             .orElse("");
-                    String correctAnswer3 = question.getCorrectAnswer();
-                    Stream.of(buttons).forEach(new AnswerColorizer(activity3, correctAnswer3, 1));
-                    activity3.ANSWER = activity3.selectedAnswer.equals(question.getCorrectAnswer());
-                    MediaPlayer track3 = activity3.ANSWER ? activity3.track1 : activity3.track2;
-                    if (track3 != null) {
-                        track3.start();
+                    String correctAnswer = question.getCorrectAnswer();
+                    Stream.of(buttons).forEach(new AnswerColorizer(test, correctAnswer, 1));
+                    test.ANSWER = test.selectedAnswer.equals(question.getCorrectAnswer());
+                    MediaPlayer track = test.ANSWER ? test.track1 : test.track2;
+                    if (track != null) {
+                        track.start();
                     }
 
-                    Button questionNextBtn3 = (Button) activity3.findViewById(ViewIds.questionNextBtn);
-                    questionNextBtn3.setVisibility(View.GONE);
-                    Handler delayHandler3 = new Handler();
-                    delayHandler3.postDelayed(new ButtonActionRunnable(activity3, questionNextBtn3, question, 1), 4000L);
+                    Button questionNextBtn = (Button) test.findViewById(ViewIds.questionNextBtn);
+                    questionNextBtn.setVisibility(View.GONE);
+                    Handler delayHandler = new Handler();
+                    delayHandler.postDelayed(new ButtonActionRunnable(test, questionNextBtn, question, 1), 4000L);
                 } else {
-                    Toast.makeText(activity3, "Please select an answer", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(test, "Please select an answer", Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -8,23 +8,23 @@ public final class ButtonActionRunnable implements Runnable {
     public final int mode;
     public final AppCompatActivity host;
     public final Button button;
-    public final com.lanbelor.epsbooks.Model.AppUrls item;
+    public final com.lanbelor.epsbooks.Model.AppUrls question;
 
 
     public ButtonActionRunnable(AppCompatActivity activity, Button button, com.lanbelor.epsbooks.Model.AppUrls question, int mode) {
         this.mode = mode;
         this.host = activity;
         this.button = button;
-        this.item = question;
+        this.question = question;
     }
 
     public final void run() {
         switch (mode) {
             case 0:
-                LoadQuiz.moveToNextQuestion((LoadQuiz) host, button, item);
+                LoadQuiz.moveToNextQuestion((LoadQuiz) host, button, question);
                 return;
             default:
-                LoadTest.goToNextQuestion((LoadTest) host, button, item);
+                LoadTest.goToNextQuestion((LoadTest) host, button, question);
                 return;
         }
 

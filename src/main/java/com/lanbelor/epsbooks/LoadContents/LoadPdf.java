@@ -49,7 +49,7 @@ public class LoadPdf extends AppCompatActivity {
     HashMap<String, String> hashMap;
     FrameLayout audioLayout;
 
-    AppActions developer;
+    AppActions appActions;
     int ratingTotal = 0;
 
     boolean expanded = false;
@@ -76,7 +76,7 @@ public class LoadPdf extends AppCompatActivity {
         audioLayout = findViewById(R.id.audioLayoutFragment);
 
         queue = Volley.newRequestQueue(this);
-        developer = new AppActions(this);
+        appActions = new AppActions(this);
 
         ImageView refreshBtn = findViewById(R.id.refreshBtn2);
         ImageView darkModeSwitch = findViewById(R.id.darkModeSwitch);
@@ -93,7 +93,7 @@ public class LoadPdf extends AppCompatActivity {
         // callbacks can arrive in either order.
         // AUDIO_LINK starts empty; if nothing assigned it, this request fails and the error
         // callback (mode 2) handles it.
-        JsonArrayRequest stringRequest = new JsonArrayRequest(
+        JsonArrayRequest audioListRequest = new JsonArrayRequest(
                 Request.Method.GET,
                 AUDIO_LINK,
                 null,
@@ -101,7 +101,7 @@ public class LoadPdf extends AppCompatActivity {
                 new PdfLoadCallback(this, 2)
         );
 
-        queue.add(stringRequest);
+        queue.add(audioListRequest);
 
         int fragmentContainerId = R.id.pdfLoadLayout;
 

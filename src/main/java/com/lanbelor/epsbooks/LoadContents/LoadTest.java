@@ -128,13 +128,13 @@ public class LoadTest extends AppCompatActivity {
             JSONArray dataArray = response.getJSONArray("data");
             for (int i = 0; i < dataArray.length(); i++) {
                 JSONObject jsonObject = dataArray.getJSONObject(i);
-                AppUrls urls = parseQuestion(jsonObject);
-                activity.cachedOfflineQuestions.add(urls);
+                AppUrls question = parseQuestion(jsonObject);
+                activity.cachedOfflineQuestions.add(question);
 
                 // picLink always carries the URL prefix from parseQuestion, so it never equals "0"
                 // and this prefetch always runs.
-                if (!urls.getPicLink().equals("0")) {
-                    Picasso.get().load(urls.getPicLink()).fetch();
+                if (!question.getPicLink().equals("0")) {
+                    Picasso.get().load(question.getPicLink()).fetch();
                 }
             }
             activity.showQuestion();
@@ -236,8 +236,8 @@ public class LoadTest extends AppCompatActivity {
         // Puts the audio player fragment into audioLoadLayout, which stays hidden until the tenth
         // question.
         androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        AudioPlayerFragment history = new AudioPlayerFragment();
-        fragmentTransaction.replace(ViewIds.audioLoadLayout, history);
+        AudioPlayerFragment audioPlayerFragment = new AudioPlayerFragment();
+        fragmentTransaction.replace(ViewIds.audioLoadLayout, audioPlayerFragment);
         fragmentTransaction.commit();
     }
 

@@ -42,7 +42,7 @@ public final class PdfDialogListener implements DialogInterface.OnClickListener 
                         .edit()
                         .putInt("userRating", pdf.ratingTotal)
                         .apply();
-                pdf.developer.rateUs();
+                pdf.appActions.rateUs();
                 dialog.dismiss();
                 break;
             default:

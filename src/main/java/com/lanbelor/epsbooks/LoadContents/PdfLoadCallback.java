@@ -28,19 +28,19 @@ public final class PdfLoadCallback implements Response.Listener, Response.ErrorL
     public void onResponse(Object response) {
         switch (this.action) {
             case 0:
-                JSONObject response2 = (JSONObject) response;
+                JSONObject titleObject = (JSONObject) response;
                 try {
-                    pdf.AUDIO_URL = response2.getString("title");
+                    pdf.AUDIO_URL = titleObject.getString("title");
                     return;
                 } catch (JSONException e) {
                     Toast.makeText(pdf, ".", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
-                JSONArray response1 = (JSONArray) response;
+                JSONArray audioArray = (JSONArray) response;
                 try {
-                    for (int i = 0; i < response1.length(); i++) {
-                        JSONObject audioObject = response1.getJSONObject(i);
+                    for (int i = 0; i < audioArray.length(); i++) {
+                        JSONObject audioObject = audioArray.getJSONObject(i);
                         String title = audioObject.getString("title");
                         String listening = audioObject.getString("listening");
                         // A new map per item is needed, because reusing one map would leave every

@@ -20,9 +20,9 @@ public final class PointsUpdateRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getParams() {
-        HashMap bound = new HashMap();
-        bound.put("email", email);
-        bound.put("points", String.valueOf(points));
-        return bound;
+        HashMap params = new HashMap();
+        params.put("email", email);
+        params.put("points", String.valueOf(points));
+        return params;
     }
 }

@@ -45,10 +45,10 @@ public final class QuizLoadCallback implements Response.Listener, Response.Error
                 break;
 
             default:
-                LoadScore activity2 = (LoadScore) this.activity;
+                LoadScore score = (LoadScore) this.activity;
                 // Handle error for LoadScore
                 Log.e("LoadScore", "Volley Error: " + error.getMessage());
-                Toast.makeText(activity2, "Failed to connect to server!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(score, "Failed to connect to server!", Toast.LENGTH_SHORT).show();
                 break;
         }
     }
