@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.squareup.picasso.Picasso;
@@ -102,7 +103,7 @@ public class LoadTest extends AppCompatActivity {
         // The list starts empty, so this branch always sends the request; showQuestion runs later
         // from handleQuestionsResponse.
         if (cachedOfflineQuestions.isEmpty()) {
-            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, QUESTION_LOAD_URL, null, new TestResponseListener(this), new TestResponseListener(this));
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, QUESTION_LOAD_URL, null, new TestResponseListener(this), new TestResponseListener(this));
             requestQueue = Volley.newRequestQueue(this);
             requestQueue.add(jsonObjectRequest);
         } else {

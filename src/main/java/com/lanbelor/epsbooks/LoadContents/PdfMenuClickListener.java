@@ -44,15 +44,14 @@ public final class PdfMenuClickListener implements View.OnClickListener {
             case 1:
                 if (!pdf.expanded) {
                     pdf.expanded = true;
-                    // 8 is View.GONE and 0 is View.VISIBLE. The same flag switches the layout
-                    // between fullscreen and normal.
-                    pdf.chapterMainLay.setVisibility(8);
+                    // The same flag switches the layout between fullscreen and normal.
+                    pdf.chapterMainLay.setVisibility(View.GONE);
                     pdf.fullScreenImg.setImageResource(DrawableResources.minimize);
                     pdf.fullscreenTv.setText(StringIds.minimize);
                     return;
                 }
                 pdf.expanded = false;
-                pdf.chapterMainLay.setVisibility(0);
+                pdf.chapterMainLay.setVisibility(View.VISIBLE);
                 pdf.fullScreenImg.setImageResource(DrawableResources.expand);
                 pdf.fullscreenTv.setText(StringIds.fullscreen);
                 return;

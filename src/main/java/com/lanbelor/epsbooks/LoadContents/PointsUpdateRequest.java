@@ -3,6 +3,7 @@ package com.lanbelor.epsbooks.LoadContents;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -12,7 +13,7 @@ public final class PointsUpdateRequest extends StringRequest {
     final int points;
 
     public PointsUpdateRequest(LoadScore score, Response.Listener<String> responseListener, QuizLoadCallback errorListener, String email, int points) {
-        super(1, "https://backend.example/a/eps/scripts/update_test_points.php",responseListener,errorListener);
+        super(Request.Method.POST, "https://backend.example/a/eps/scripts/update_test_points.php",responseListener,errorListener);
         this.score = score;
         this.email = email;
         this.points = points;

@@ -10,7 +10,7 @@ public final class QuizCountDownTimer extends CountDownTimer {
 	final LoadQuiz quiz;
 	
 	public QuizCountDownTimer(LoadQuiz quiz) {
-		super(600000, 1000);
+		super(LoadQuiz.TIME_REMAINING, 1000);
 		this.quiz = quiz;
 	}
 	

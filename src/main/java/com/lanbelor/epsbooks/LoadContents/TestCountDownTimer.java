@@ -10,7 +10,7 @@ public final class TestCountDownTimer extends CountDownTimer {
 	final LoadTest test;
 	
 	public TestCountDownTimer(LoadTest loadTest) {
-		super(600000, 1000);
+		super(LoadTest.TIME_REMAINING, 1000);
 		test = loadTest;
 	}
 	

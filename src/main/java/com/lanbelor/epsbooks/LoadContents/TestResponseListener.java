@@ -19,6 +19,6 @@ public final class TestResponseListener implements Response.Listener, Response.E
     }
 
     public final void onErrorResponse(VolleyError error) {
-        Toast.makeText(this.test, "Please Check Your Internet Connection", 0).show();
+        Toast.makeText(this.test, "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
     }
 }
