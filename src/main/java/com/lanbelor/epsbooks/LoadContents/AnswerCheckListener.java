@@ -57,7 +57,7 @@ public final class AnswerCheckListener implements View.OnClickListener {
                         track.start();
                     }
 
-                    Button questionNextBtn = (Button) activity.findViewById(ViewIds.questionNextBtn);
+                    Button questionNextBtn = activity.findViewById(ViewIds.questionNextBtn);
                     // The Next button is hidden during the 4 second delay so the answer cannot be
                     // sent twice. goToNextQuestion shows it again.
                     questionNextBtn.setVisibility(View.GONE);
@@ -85,7 +85,7 @@ public final class AnswerCheckListener implements View.OnClickListener {
                         track.start();
                     }
 
-                    Button questionNextBtn = (Button) test.findViewById(ViewIds.questionNextBtn);
+                    Button questionNextBtn = test.findViewById(ViewIds.questionNextBtn);
                     questionNextBtn.setVisibility(View.GONE);
                     Handler delayHandler = new Handler();
                     delayHandler.postDelayed(new ButtonActionRunnable(test, questionNextBtn, question, 1), 4000L);

@@ -48,7 +48,7 @@ public final class AudioListAdapter extends BaseAdapter {
         View rowView = LayoutInflater.from(pdf)
                 .inflate(LayoutIds.audio_list_design, viewGroup, false);
         TextView textView = rowView.findViewById(ViewIds.audioTitleId);
-        LinearLayout layout = (LinearLayout) rowView.findViewById(ViewIds.audioLayoutId);
+        LinearLayout layout = rowView.findViewById(ViewIds.audioLayoutId);
         HashMap<String, String> audioItem = pdf.arrayList.get(i);
         String title = audioItem.get("title");
         String link = audioItem.get("link");

@@ -16,9 +16,9 @@ public final class ButtonTextExtractor implements Function {
 			case 0:
 				return ((RadioButton) obj).getText();
 			case 1:
-				return ((CharSequence) obj).toString();
+				return obj.toString();
 			default:
-				return ((CharSequence) obj).toString();
+				return obj.toString();
 		}
 	}
 }
