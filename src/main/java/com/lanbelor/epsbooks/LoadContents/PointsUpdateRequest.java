@@ -21,7 +21,7 @@ public final class PointsUpdateRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getParams() {
-        HashMap params = new HashMap();
+        HashMap<String, String> params = new HashMap<>();
         params.put("email", email);
         params.put("points", String.valueOf(points));
         return params;
