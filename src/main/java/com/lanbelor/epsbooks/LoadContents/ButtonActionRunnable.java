@@ -4,14 +4,16 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lanbelor.epsbooks.Model.AppUrls;
+
 public final class ButtonActionRunnable implements Runnable {
     public final int mode;
     public final AppCompatActivity host;
     public final Button button;
-    public final com.lanbelor.epsbooks.Model.AppUrls question;
+    public final AppUrls question;
 
 
-    public ButtonActionRunnable(AppCompatActivity activity, Button button, com.lanbelor.epsbooks.Model.AppUrls question, int mode) {
+    public ButtonActionRunnable(AppCompatActivity activity, Button button, AppUrls question, int mode) {
         this.mode = mode;
         this.host = activity;
         this.button = button;

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -236,7 +237,7 @@ public class LoadTest extends AppCompatActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         // Puts the audio player fragment into audioLoadLayout, which stays hidden until the tenth
         // question.
-        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         AudioPlayerFragment audioPlayerFragment = new AudioPlayerFragment();
         fragmentTransaction.replace(ViewIds.audioLoadLayout, audioPlayerFragment);
         fragmentTransaction.commit();
