@@ -20,8 +20,12 @@ public final class TestCountDownTimer extends CountDownTimer {
 	}
 	
 	public final void onTick(long millisUntilFinished) {
-		long minutes = millisUntilFinished / 60000;
-		long seconds = (millisUntilFinished % 60000) / 1000;
-		test.timerCountDownTv.setText(String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds));
+		Object[] objArr = new Object[2];
+		long j = millisUntilFinished / 60000;
+		long j2 = 1000;
+		objArr[0] = j;
+		objArr[1] = (millisUntilFinished % 60000) / j2;
+		String format = String.format(Locale.getDefault(), "%02d:%02d", objArr);
+		test.timerCountDownTv.setText(format);
 	}
 }
