@@ -37,6 +37,8 @@ public final class AnswerCheckListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 LoadQuiz activity = (LoadQuiz) this.activity;
+                RadioButton[] buttons = this.buttons;
+                AppUrls question = this.question;
                 // Without a checked option, only a toast is shown and the question stays.
                 if (Stream.of(buttons).anyMatch(new CheckedRadioPredicate())) {
                     // Extractor 1 for the quiz and 2 for the test turn the button into the answer
@@ -57,7 +59,7 @@ public final class AnswerCheckListener implements View.OnClickListener {
                         track.start();
                     }
 
-                    Button questionNextBtn = activity.findViewById(ViewIds.questionNextBtn);
+                    Button questionNextBtn = (Button) activity.findViewById(ViewIds.questionNextBtn);
                     // The Next button is hidden during the 4 second delay so the answer cannot be
                     // sent twice. goToNextQuestion shows it again.
                     questionNextBtn.setVisibility(View.GONE);
@@ -69,28 +71,30 @@ public final class AnswerCheckListener implements View.OnClickListener {
                 break;
             }
             default: {
-                LoadTest test = (LoadTest) activity;
-                if (Stream.of(buttons).anyMatch(new CheckedRadioPredicate())) {
-                    test.selectedAnswer = (String) Stream.of(buttons)
+                LoadTest activity3 = (LoadTest) activity;
+                RadioButton[] buttons3 = buttons;
+                AppUrls question3 = question;
+                if (Stream.of(buttons3).anyMatch(new CheckedRadioPredicate())) {
+                    activity3.selectedAnswer = (String) Stream.of(buttons3)
                             .filter(new CheckedRadioPredicate())
                             .findFirst()
                             .map(new ButtonTextExtractor(0))
                             .map(new ButtonTextExtractor(2))
                             .orElse("");
-                    String correctAnswer = question.getCorrectAnswer();
-                    Stream.of(buttons).forEach(new AnswerColorizer(test, correctAnswer, 1));
-                    test.ANSWER = test.selectedAnswer.equals(question.getCorrectAnswer());
-                    MediaPlayer track = test.ANSWER ? test.track1 : test.track2;
-                    if (track != null) {
-                        track.start();
+                    String correctAnswer3 = question3.getCorrectAnswer();
+                    Stream.of(buttons3).forEach(new AnswerColorizer(activity3, correctAnswer3, 1));
+                    activity3.ANSWER = activity3.selectedAnswer.equals(question3.getCorrectAnswer());
+                    MediaPlayer track3 = activity3.ANSWER ? activity3.track1 : activity3.track2;
+                    if (track3 != null) {
+                        track3.start();
                     }
 
-                    Button questionNextBtn = test.findViewById(ViewIds.questionNextBtn);
-                    questionNextBtn.setVisibility(View.GONE);
-                    Handler delayHandler = new Handler();
-                    delayHandler.postDelayed(new ButtonActionRunnable(test, questionNextBtn, question, 1), 4000L);
+                    Button questionNextBtn3 = (Button) activity3.findViewById(ViewIds.questionNextBtn);
+                    questionNextBtn3.setVisibility(View.GONE);
+                    Handler delayHandler3 = new Handler();
+                    delayHandler3.postDelayed(new ButtonActionRunnable(activity3, questionNextBtn3, question3, 1), 4000L);
                 } else {
-                    Toast.makeText(test, "Please select an answer", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity3, "Please select an answer", Toast.LENGTH_SHORT).show();
                 }
             }
         }

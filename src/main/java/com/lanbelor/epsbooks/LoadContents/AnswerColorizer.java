@@ -15,10 +15,10 @@ public final class AnswerColorizer implements Consumer {
     public final int mode;
 
 
-    public AnswerColorizer(AppCompatActivity activity, String answer, int mode) {
-        this.mode = mode;
-        this.host = activity;
-        this.answer = answer;
+    public AnswerColorizer(AppCompatActivity quizLoadActivity, String str, int i) {
+        this.mode = i;
+        this.host = quizLoadActivity;
+        this.answer = str;
     }
 
     public final void accept(Object obj) {

@@ -7,8 +7,8 @@ import java.util.function.Function;
 public final class ButtonTextExtractor implements Function {
 	public final int mode;
 	
-	public ButtonTextExtractor(int mode) {
-		this.mode = mode;
+	public ButtonTextExtractor(int i) {
+		this.mode = i;
 	}
 	
 	public final Object apply(Object obj) {

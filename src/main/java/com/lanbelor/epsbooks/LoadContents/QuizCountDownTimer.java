@@ -9,9 +9,9 @@ import java.util.Locale;
 public final class QuizCountDownTimer extends CountDownTimer {
 	final LoadQuiz quiz;
 	
-	public QuizCountDownTimer(LoadQuiz quiz) {
+	public QuizCountDownTimer(LoadQuiz quizTestActivity) {
 		super(LoadQuiz.TIME_REMAINING, 1000);
-		this.quiz = quiz;
+		this.quiz = quizTestActivity;
 	}
 	
 	public final void onFinish() {

@@ -12,9 +12,9 @@ public final class RadioBackgroundReset implements Consumer {
     public final int mode;
     public final AppCompatActivity target;
 
-    public RadioBackgroundReset(AppCompatActivity activity, int mode) {
-        this.mode = mode;
-        this.target = activity;
+    public RadioBackgroundReset(AppCompatActivity quizLoadActivity, int i) {
+        this.mode = i;
+        this.target = quizLoadActivity;
     }
 
     public final void accept(Object obj) {

@@ -11,9 +11,9 @@ public final class ScoreClickListener implements View.OnClickListener {
     public final int mode;
     public final AppCompatActivity target;
 
-    public ScoreClickListener(AppCompatActivity activity, int mode) {
+    public ScoreClickListener(AppCompatActivity obj, int mode) {
         this.mode = mode;
-        this.target = activity;
+        this.target = obj;
     }
 
     @Override
