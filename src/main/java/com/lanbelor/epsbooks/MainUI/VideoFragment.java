@@ -209,7 +209,7 @@ public class VideoFragment extends Fragment {
 
                             // Upload the thumbnail
                             thumbnailRef.putBytes(thumbnailData)
-                                    .addOnSuccessListener(new UploadSuccessListener3(this, thumbnailRef, videoRef, videoUri, progressDialog, email)) // Pass email
+                                    .addOnSuccessListener(new ThumbnailUploadListener(this, thumbnailRef, videoRef, videoUri, progressDialog, email)) // Pass email
                                     .addOnFailureListener(new UploadFailureListener(this, progressDialog, 0));
                         } else {
                             progressDialog.dismiss();

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.StorageReference;
 
-public final class UploadSuccessListener3 implements OnSuccessListener {
+public final class ThumbnailUploadListener implements OnSuccessListener {
     public final VideoFragment fragment;
     public final StorageReference storageRef;
     public final StorageReference thumbnailRef;
@@ -15,7 +15,7 @@ public final class UploadSuccessListener3 implements OnSuccessListener {
     public final ProgressDialog progressDialog;
     public final String fileName;
 
-    public UploadSuccessListener3(VideoFragment videoFragment, StorageReference storageReference, StorageReference thumbnailReference, Uri uri, ProgressDialog progressDialog, String fileName) {
+    public ThumbnailUploadListener(VideoFragment videoFragment, StorageReference storageReference, StorageReference thumbnailReference, Uri uri, ProgressDialog progressDialog, String fileName) {
         this.fragment = videoFragment;
         this.storageRef = storageReference;
         this.thumbnailRef = thumbnailReference;
