@@ -178,7 +178,7 @@ public class ChatFragment extends Fragment {
             // share a name.
             StorageReference fileReference = storageReference.child(timestamp + "." + extension.toLowerCase());
             fileReference.putFile(fileUri)
-                    .addOnSuccessListener(new UploadSuccessListener2(this, fileReference))
+                    .addOnSuccessListener(new ChatImageUploadListener(this, fileReference))
                     .addOnFailureListener(new MessageFailureListener(this, 0));
         }
     }

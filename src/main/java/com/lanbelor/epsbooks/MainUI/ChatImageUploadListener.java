@@ -5,11 +5,11 @@ import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.UploadTask;
 
 // Fetches the download URL of an uploaded file and sends it as an image message
-public final class UploadSuccessListener2 implements OnSuccessListener<UploadTask.TaskSnapshot> {
+public final class ChatImageUploadListener implements OnSuccessListener<UploadTask.TaskSnapshot> {
     public final ChatFragment fragment;
     public final StorageReference storageReference;
 
-    public UploadSuccessListener2(ChatFragment fragment, StorageReference storageReference) {
+    public ChatImageUploadListener(ChatFragment fragment, StorageReference storageReference) {
         this.fragment = fragment;
         this.storageReference = storageReference;
     }
