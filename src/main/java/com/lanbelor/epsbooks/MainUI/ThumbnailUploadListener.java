@@ -9,29 +9,29 @@ import com.google.firebase.storage.StorageReference;
 
 public final class ThumbnailUploadListener implements OnSuccessListener {
     public final VideoFragment fragment;
-    public final StorageReference storageRef;
     public final StorageReference thumbnailRef;
-    public final Uri fileUri;
+    public final StorageReference videoRef;
+    public final Uri videoUri;
     public final ProgressDialog progressDialog;
-    public final String fileName;
+    public final String email;
 
-    public ThumbnailUploadListener(VideoFragment videoFragment, StorageReference storageReference, StorageReference thumbnailReference, Uri uri, ProgressDialog progressDialog, String fileName) {
+    public ThumbnailUploadListener(VideoFragment videoFragment, StorageReference thumbnailRef, StorageReference videoRef, Uri videoUri, ProgressDialog progressDialog, String email) {
         this.fragment = videoFragment;
-        this.storageRef = storageReference;
-        this.thumbnailRef = thumbnailReference;
-        this.fileUri = uri;
+        this.thumbnailRef = thumbnailRef;
+        this.videoRef = videoRef;
+        this.videoUri = videoUri;
         this.progressDialog = progressDialog;
-        this.fileName = fileName;
+        this.email = email;
     }
 
     @Override
     public final void onSuccess(Object result) {
         VideoFragment videoFragment = this.fragment;
-        Task downloadUrl = this.storageRef.getDownloadUrl();
+        Task downloadUrl = this.thumbnailRef.getDownloadUrl();
         ProgressDialog progressDialog = this.progressDialog;
-        String fileName = this.fileName;
-        StorageReference storageReference = this.thumbnailRef;
-        Uri uri = this.fileUri;
-        downloadUrl.addOnSuccessListener(new UploadSuccessListener(videoFragment, storageReference, uri, progressDialog, fileName, 0));
+        String email = this.email;
+        StorageReference storageReference = this.videoRef;
+        Uri uri = this.videoUri;
+        downloadUrl.addOnSuccessListener(new UploadSuccessListener(videoFragment, storageReference, uri, progressDialog, email, 0));
     }
 }
