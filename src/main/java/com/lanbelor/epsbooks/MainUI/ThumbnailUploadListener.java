@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.net.Uri;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.StorageReference;
 
 public final class ThumbnailUploadListener implements OnSuccessListener {
@@ -26,12 +25,6 @@ public final class ThumbnailUploadListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object result) {
-        VideoFragment videoFragment = this.fragment;
-        Task downloadUrl = this.thumbnailRef.getDownloadUrl();
-        ProgressDialog progressDialog = this.progressDialog;
-        String email = this.email;
-        StorageReference storageReference = this.videoRef;
-        Uri uri = this.videoUri;
-        downloadUrl.addOnSuccessListener(new UploadSuccessListener(videoFragment, storageReference, uri, progressDialog, email, 0));
+        thumbnailRef.getDownloadUrl().addOnSuccessListener(new UploadSuccessListener(fragment, videoRef, videoUri, progressDialog, email, 0));
     }
 }
