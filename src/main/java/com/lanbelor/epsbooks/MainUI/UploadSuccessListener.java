@@ -14,27 +14,27 @@ import com.google.firebase.storage.StorageReference;
 public final class UploadSuccessListener implements OnSuccessListener {
     public final int kind;
     public final java.lang.Object owner;
-    public final StorageReference names;
-    public final Parcelable values;
+    public final StorageReference storageReference;
+    public final Parcelable uriOrUser;
     public final java.lang.String value;
     public final java.lang.Object extra;
 
-    public UploadSuccessListener(SignUp signUp, StorageReference storageReference, FirebaseUser firebaseUser, String str, String str2) {
+    public UploadSuccessListener(SignUp signUp, StorageReference storageReference, FirebaseUser firebaseUser, String name, String email) {
         this.kind = 2;
         this.owner = signUp;
-        this.names = storageReference;
-        this.values = firebaseUser;
-        this.value = str;
-        this.extra = str2;
+        this.storageReference = storageReference;
+        this.uriOrUser = firebaseUser;
+        this.value = name;
+        this.extra = email;
     }
 
-    public UploadSuccessListener(VideoFragment videoFragment, StorageReference storageReference, Uri uri, ProgressDialog progressDialog, String str, int i) {
-        this.kind = i;
+    public UploadSuccessListener(VideoFragment videoFragment, StorageReference storageReference, Uri uri, ProgressDialog progressDialog, String email, int kind) {
+        this.kind = kind;
         this.owner = videoFragment;
-        this.names = storageReference;
-        this.values = uri;
+        this.storageReference = storageReference;
+        this.uriOrUser = uri;
         this.extra = progressDialog;
-        this.value = str;
+        this.value = email;
     }
 
     @Override
@@ -44,10 +44,10 @@ public final class UploadSuccessListener implements OnSuccessListener {
                 {
                     Uri thumbnailUrl = (Uri) obj;
                     VideoFragment videoFragment = (VideoFragment) this.owner;
-                    Uri videoUri = (Uri) this.values;
+                    Uri videoUri = (Uri) this.uriOrUser;
                     ProgressDialog progressDialog = (ProgressDialog) this.extra;
-                    this.names.putFile(videoUri)
-                            .addOnSuccessListener(new UploadSuccessListener(videoFragment, this.names, thumbnailUrl, progressDialog, this.value, 1))
+                    this.storageReference.putFile(videoUri)
+                            .addOnSuccessListener(new UploadSuccessListener(videoFragment, this.storageReference, thumbnailUrl, progressDialog, this.value, 1))
                             .addOnFailureListener(new UploadFailureListener(videoFragment, progressDialog, 1))
                             .addOnProgressListener(new UploadProgressListener(progressDialog));
                     return;
@@ -56,16 +56,16 @@ public final class UploadSuccessListener implements OnSuccessListener {
                 {
                     VideoFragment videoFragment = (VideoFragment) this.owner;
                     ProgressDialog progressDialog = (ProgressDialog) this.extra;
-                    Uri thumbnailUrl = (Uri) this.values;
-                    this.names.getDownloadUrl().addOnSuccessListener(new VideoUploadListener(videoFragment, thumbnailUrl, progressDialog, this.value));
+                    Uri thumbnailUrl = (Uri) this.uriOrUser;
+                    this.storageReference.getDownloadUrl().addOnSuccessListener(new VideoUploadListener(videoFragment, thumbnailUrl, progressDialog, this.value));
                     return;
                 }
             default:
                 {
                     int i = SignUp.defaultAction;
                     SignUp signUp = (SignUp) this.owner;
-                    SignUpPicListener signUpPicListener = new SignUpPicListener(signUp, (FirebaseUser) this.values, this.value, (String) this.extra);
-                    this.names.getDownloadUrl().addOnSuccessListener(signUpPicListener);
+                    SignUpPicListener signUpPicListener = new SignUpPicListener(signUp, (FirebaseUser) this.uriOrUser, this.value, (String) this.extra);
+                    this.storageReference.getDownloadUrl().addOnSuccessListener(signUpPicListener);
                     return;
                 }
         }
