@@ -2,7 +2,6 @@ package com.lanbelor.epsbooks.MainUI;
 
 import android.os.CountDownTimer;
 import android.view.View;
-import android.widget.TextView;
 
 import java.util.Locale;
 
@@ -26,8 +25,7 @@ public final class CheckInTimer extends CountDownTimer {
         // not capped at 59.
         int minutes = (int) ((millisUntilFinished / 1000) / 60);
         int seconds = (int) ((millisUntilFinished / 1000) % 60);
-        TextView eggTxt = fragment.eggTxt;
-        eggTxt.setText(String.format(Locale.US, "%02d:%02d", minutes, seconds));
+        fragment.eggTxt.setText(String.format(Locale.US, "%02d:%02d", minutes, seconds));
     }
 
     @Override

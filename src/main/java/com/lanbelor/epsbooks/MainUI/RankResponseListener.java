@@ -23,7 +23,6 @@ public final class RankResponseListener implements Response.Listener, Response.E
     }
     @Override
     public void onErrorResponse(VolleyError error) {
-        RankFragment fragment = this.fragment;
         fragment.progressBar.setVisibility(View.GONE);
 
         if (!fragment.isAdded()) {

@@ -21,7 +21,6 @@ public final class TestClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TestListAdapter owner = this.owner;
         LoadTest.QUESTION_LOAD_URL = this.questionUrl;
         AudioPlayerFragment.AUDIO_LOAD_URL = this.audioUrl;
         AudioPlayerFragment.AUDIO_CACHE_FILENAME = AudioPlayerFragment.AUDIO_FILE_TITLE = this.audioTitle;

@@ -15,7 +15,6 @@ public final class UploadProgressListener implements OnProgressListener {
     @Override
     public final void onProgress(Object snapshot) {
         UploadTask.TaskSnapshot taskSnapshot = (UploadTask.TaskSnapshot) snapshot;
-        ProgressDialog progressDialog = this.progressDialog;
         int totalByteCount = (int) ((((double) taskSnapshot.getBytesTransferred()) * 100.0d) / ((double) taskSnapshot.getTotalByteCount()));
         progressDialog.setMessage("Uploaded " + totalByteCount + "%");
     }

@@ -62,7 +62,6 @@ public final class UploadSuccessListener implements OnSuccessListener {
                 }
             default:
                 {
-                    int i = SignUp.defaultAction;
                     SignUp signUp = (SignUp) this.owner;
                     SignUpPicListener signUpPicListener = new SignUpPicListener(signUp, (FirebaseUser) this.uriOrUser, this.value, (String) this.extra);
                     this.storageReference.getDownloadUrl().addOnSuccessListener(signUpPicListener);
