@@ -68,9 +68,9 @@ public class ProfileFragment extends Fragment {
         settings = view.findViewById(R.id.settingsId);
         logOut = view.findViewById(R.id.logOutId);
         login =view.findViewById(R.id.loginId);
-        loginCard = (CardView) view.findViewById(R.id.loginCard);
-        logoutCard = (CardView) view.findViewById(R.id.logoutCard);
-        eggLay = (LinearLayout) view.findViewById(R.id.egglayout);
+        loginCard = view.findViewById(R.id.loginCard);
+        logoutCard = view.findViewById(R.id.logoutCard);
+        eggLay = view.findViewById(R.id.egglayout);
         eggPic = view.findViewById(R.id.eggId);
         checkIn = view.findViewById(R.id.checkinbtn);
         eggTxt = view.findViewById(R.id.eggTxt);

@@ -48,7 +48,7 @@ public final class TestListAdapter extends BaseAdapter {
 
         // Chapter tests are numbered from 6 onwards
         final String questionUrl = "https://server.example/a/eps/chapter_test/" + MessageFormat.format("{0}", position+6) + ".json";
-        newChapterNameTv.setText((CharSequence)MessageFormat.format("Chapter Test\n{0}", position + 6));
+        newChapterNameTv.setText(MessageFormat.format("Chapter Test\n{0}", position + 6));
 
         onClickTest.setOnClickListener(new TestClickListener(this, questionUrl, audioUrl, audioTitle));
 

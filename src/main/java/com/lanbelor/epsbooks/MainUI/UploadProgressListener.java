@@ -15,7 +15,7 @@ public final class UploadProgressListener implements OnProgressListener {
     @Override
     public final void onProgress(Object snapshot) {
         UploadTask.TaskSnapshot taskSnapshot = (UploadTask.TaskSnapshot) snapshot;
-        int totalByteCount = (int) ((((double) taskSnapshot.getBytesTransferred()) * 100.0d) / ((double) taskSnapshot.getTotalByteCount()));
+        int totalByteCount = (int) (taskSnapshot.getBytesTransferred() * 100.0d / taskSnapshot.getTotalByteCount());
         progressDialog.setMessage("Uploaded " + totalByteCount + "%");
     }
 }

@@ -46,14 +46,14 @@ public final class VideoAdapter extends BaseAdapter {
         final VideoItem videoItem = (VideoItem) VideoFragment.getVideoList(this.fragment).get(n);
         final String thumbnails = videoItem.getThumbnails();
         final int views = videoItem.getViews();
-        final ImageView imageView = (ImageView) inflate.findViewById(ViewIds.vidIconImg);
-        final TextView textView = (TextView) inflate.findViewById(ViewIds.numOfVidViewTv);
-        textView.setText((CharSequence) MessageFormat.format("{0}", views));
+        final ImageView imageView = inflate.findViewById(ViewIds.vidIconImg);
+        final TextView textView = inflate.findViewById(ViewIds.numOfVidViewTv);
+        textView.setText(MessageFormat.format("{0}", views));
         final RequestCreator imageRequest = com.squareup.picasso.Picasso.get().load(thumbnails);
         imageRequest.placeholder(DrawableResources.loading);
         imageRequest.error(DrawableResources.vid_error);
         imageRequest.into(imageView);
-        inflate.setOnClickListener((View.OnClickListener) new ChatClickListener(3, (java.lang.Object)this, videoItem));
+        inflate.setOnClickListener(new ChatClickListener(3, this, videoItem));
         return inflate;
     }
 }

@@ -83,7 +83,7 @@ public class VideoFragment extends Fragment {
             } else {
                 String string = response.getString("message");
                 if (context != null) {
-                    Toast.makeText(context, (CharSequence) string, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
                 }
             }
         } catch (JSONException e) {
