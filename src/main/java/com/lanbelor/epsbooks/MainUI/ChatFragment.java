@@ -44,9 +44,9 @@ public class ChatFragment extends Fragment {
     ImageView sendPicBtn;
     private FirebaseAuth mAuth;
     private FirebaseFirestore db;
-    private static final int PICK_IMAGE_REQUEST = 1;
+    static final int PICK_IMAGE_REQUEST = 1;
     private StorageReference storageReference;
-    private static final int REQUEST_GALLERY_PERMISSION = 200;
+    static final int REQUEST_GALLERY_PERMISSION = 200;
     EditText inputMsgs;
     ImageView sendVoiceBtn;
 

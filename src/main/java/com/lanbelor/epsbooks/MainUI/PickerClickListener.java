@@ -1,6 +1,7 @@
 package com.lanbelor.epsbooks.MainUI;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
@@ -25,27 +26,25 @@ public final class PickerClickListener implements android.view.View.OnClickListe
     public final void onClick(android.view.View v) {
         switch (type) {
             case 0:
-                // The picker opens if either storage or media-images permission is granted; 0 is
-                // PERMISSION_GRANTED. A request is made only when both are missing.
-                if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0
-                        && ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_MEDIA_IMAGES") != 0) {
+                // The picker opens if either storage or media-images permission is granted. A
+                // request is made only when both are missing.
+                if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
                     // Android 13 (API 33) replaced the broad storage read permission with
                     // READ_MEDIA_IMAGES.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // The request is made through the activity, so the 200 result reaches the
                         // activity's callback; ChatFragment.onRequestPermissionsResult may not be
                         // called for it.
-                        ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{"android.permission.READ_MEDIA_IMAGES"}, 200);
+                        ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{"android.permission.READ_MEDIA_IMAGES"}, ChatFragment.REQUEST_GALLERY_PERMISSION);
                     } else {
-                        ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 200);
+                        ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, ChatFragment.REQUEST_GALLERY_PERMISSION);
                     }
                 } else {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction(Intent.ACTION_GET_CONTENT);
-                    // Request code 1 must equal ChatFragment.PICK_IMAGE_REQUEST, or the result is
-                    // ignored.
-                    fragment.startActivityForResult(Intent.createChooser(intent, "Select Picture"), 1);
+                    fragment.startActivityForResult(Intent.createChooser(intent, "Select Picture"), ChatFragment.PICK_IMAGE_REQUEST);
                 }
                 break;
             default:

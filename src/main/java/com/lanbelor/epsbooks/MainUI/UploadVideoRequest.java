@@ -1,5 +1,7 @@
 package com.lanbelor.epsbooks.MainUI;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,7 +12,7 @@ public final class UploadVideoRequest extends com.android.volley.toolbox.StringR
     final String videoUrl;
 
     public UploadVideoRequest(final VideoFragment fragment, final VideoFetchListener listener, final VideoFetchListener errorListener, final String email, final String videoUrl, final String thumbnailUrl) {
-        super(1, "https://server.example/a/eps/scripts/upload_vid.php", listener, errorListener);
+        super(Request.Method.POST, "https://server.example/a/eps/scripts/upload_vid.php", listener, errorListener);
         this.fragment = fragment;
         this.email = email;
         this.videoUrl = videoUrl;

@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.Request;
 import com.lanbelor.epsbooks.LayoutIds;
 import com.lanbelor.epsbooks.Model.NetworkUtils;
 import com.lanbelor.epsbooks.ViewIds;
@@ -116,7 +117,7 @@ public class VideoFragment extends Fragment {
             Toast.makeText(requireContext(), "No internet connection", Toast.LENGTH_SHORT).show();
         } else {
             com.android.volley.toolbox.Volley.newRequestQueue(requireContext())
-                    .add(new com.android.volley.toolbox.JsonObjectRequest(0, URL, null, new VideoFetchListener(this, 2), new VideoFetchListener(this, 3)));
+                    .add(new com.android.volley.toolbox.JsonObjectRequest(Request.Method.GET, URL, null, new VideoFetchListener(this, 2), new VideoFetchListener(this, 3)));
         }
 
         uploadVidBtn.setOnClickListener(new ChatClickListener(6, this, user));
