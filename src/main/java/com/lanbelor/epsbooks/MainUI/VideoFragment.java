@@ -169,7 +169,7 @@ public class VideoFragment extends Fragment {
                     long videoSize = cursor.moveToFirst() && sizeIndex >= 0 ? cursor.getLong(sizeIndex) : 0;
                     cursor.close();
 
-                    if (videoSize > MAX_VIDEO_SIZE_MB) {
+                    if (videoSize > MAX_VIDEO_SIZE_BYTES) {
                         Toast.makeText(requireContext(), "Video exceeds the 100 MB size limit. Please select a smaller file.", Toast.LENGTH_LONG).show();
                         return;
                     }
@@ -229,6 +229,6 @@ public class VideoFragment extends Fragment {
 
     }
 
-        private static final long MAX_VIDEO_SIZE_MB = 100 * 1024 * 1024;
+        private static final long MAX_VIDEO_SIZE_BYTES = 100 * 1024 * 1024;
         private static final int REQUEST_VIDEO_CAPTURE = 1;
 }
