@@ -18,8 +18,8 @@ public final class RankResponseListener implements Response.Listener, Response.E
     }
 
     @Override
-    public void onResponse(Object Json) {
-        RankFragment.populateRanking(fragment, (JSONArray) Json);
+    public void onResponse(Object json) {
+        RankFragment.populateRanking(fragment, (JSONArray) json);
     }
     @Override
     public void onErrorResponse(VolleyError error) {

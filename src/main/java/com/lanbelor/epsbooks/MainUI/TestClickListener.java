@@ -12,11 +12,11 @@ public final class TestClickListener implements View.OnClickListener {
     public final TestListAdapter owner;
     public final String questionUrl;
 
-    public TestClickListener(TestListAdapter testListAdapter, String str, String str2, String str3) {
+    public TestClickListener(TestListAdapter testListAdapter, String questionUrl, String audioUrl, String audioTitle) {
         this.owner = testListAdapter;
-        this.questionUrl = str;
-        this.audioUrl = str2;
-        this.audioTitle = str3;
+        this.questionUrl = questionUrl;
+        this.audioUrl = audioUrl;
+        this.audioTitle = audioTitle;
     }
 
     @Override

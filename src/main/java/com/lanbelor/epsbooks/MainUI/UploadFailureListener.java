@@ -10,8 +10,8 @@ public final class UploadFailureListener implements OnFailureListener {
     public final VideoFragment owner;
     public final ProgressDialog progressDialog;
 
-    public UploadFailureListener(VideoFragment videoFragment, ProgressDialog progressDialog, int i) {
-        this.kind = i;
+    public UploadFailureListener(VideoFragment videoFragment, ProgressDialog progressDialog, int kind) {
+        this.kind = kind;
         this.owner = videoFragment;
         this.progressDialog = progressDialog;
     }

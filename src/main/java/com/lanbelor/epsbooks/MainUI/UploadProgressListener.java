@@ -15,7 +15,7 @@ public final class UploadProgressListener implements OnProgressListener {
     @Override
     public final void onProgress(Object snapshot) {
         UploadTask.TaskSnapshot taskSnapshot = (UploadTask.TaskSnapshot) snapshot;
-        int totalByteCount = (int) (taskSnapshot.getBytesTransferred() * 100.0d / taskSnapshot.getTotalByteCount());
-        progressDialog.setMessage("Uploaded " + totalByteCount + "%");
+        int percent = (int) (taskSnapshot.getBytesTransferred() * 100.0d / taskSnapshot.getTotalByteCount());
+        progressDialog.setMessage("Uploaded " + percent + "%");
     }
 }

@@ -10,8 +10,8 @@ public final class VideoFetchListener implements com.android.volley.Response.Lis
     public final int kind;
     public final VideoFragment owner;
 
-    public VideoFetchListener(VideoFragment videoFragment, int i) {
-        this.kind = i;
+    public VideoFetchListener(VideoFragment videoFragment, int kind) {
+        this.kind = kind;
         this.owner = videoFragment;
     }
 
