@@ -67,7 +67,7 @@ public final class BookGridAdapter extends BaseAdapter {
         bookIcon.setImageResource(Integer.parseInt(Objects.requireNonNull(icon))); // Set icons
         // The title, not the position, is what the click handler receives, so titles must stay
         // unique within one list.
-        designLayout.setOnClickListener(new ChatClickListener(1, this, title)); // Click listener gets the book title
+        designLayout.setOnClickListener(new TabClickListener(1, this, title)); // Click listener gets the book title
 
 
         /* Returning View */

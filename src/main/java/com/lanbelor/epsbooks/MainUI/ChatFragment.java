@@ -87,7 +87,7 @@ public class ChatFragment extends Fragment {
         }
         // The user is captured now, so logging in later will not enable sending until the view is
         // recreated.
-        sendBtn.setOnClickListener(new ChatClickListener(0, this, firebaseUser));
+        sendBtn.setOnClickListener(new TabClickListener(0, this, firebaseUser));
         sendPicBtn.setOnClickListener(new PickerClickListener(this, 0));
         sendVoiceBtn.setOnClickListener(new PickerClickListener(this, 1));
         return view;

@@ -122,7 +122,7 @@ public class ProfileFragment extends Fragment {
             logoutCard.setVisibility(View.GONE);
         }
 
-        profileImageView.setOnClickListener(new ChatClickListener(4, this,currentUser));
+        profileImageView.setOnClickListener(new TabClickListener(4, this,currentUser));
 
         contactUs.setOnClickListener(new MenuClickListener(this,1));
         settings.setOnClickListener(new MenuClickListener(this,2));

@@ -64,7 +64,7 @@ public final class SpeakGridAdapter extends BaseAdapter {
         speakTxt.setText(txt);
 
         // Set click listener
-        speakLayout.setOnClickListener(new ChatClickListener(2,this,json));
+        speakLayout.setOnClickListener(new TabClickListener(2,this,json));
         return myView;
 
     }

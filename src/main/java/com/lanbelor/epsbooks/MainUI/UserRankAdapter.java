@@ -73,7 +73,7 @@ public final class UserRankAdapter extends BaseAdapter {
             profileImageView.setImageResource(R.drawable.avatar);
         }
         // Set click listeners
-        rankLay.setOnClickListener(new ChatClickListener(5,this,user));
+        rankLay.setOnClickListener(new TabClickListener(5,this,user));
         return convertView;
     }
     public static void showUserName(UserRankAdapter adapter,User user){

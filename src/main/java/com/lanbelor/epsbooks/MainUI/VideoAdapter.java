@@ -53,7 +53,7 @@ public final class VideoAdapter extends BaseAdapter {
         imageRequest.placeholder(DrawableResources.loading);
         imageRequest.error(DrawableResources.vid_error);
         imageRequest.into(imageView);
-        convertView.setOnClickListener(new ChatClickListener(3, this, videoItem));
+        convertView.setOnClickListener(new TabClickListener(3, this, videoItem));
         return convertView;
     }
 }

@@ -120,7 +120,7 @@ public class VideoFragment extends Fragment {
                     .add(new com.android.volley.toolbox.JsonObjectRequest(Request.Method.GET, URL, null, new VideoFetchListener(this, 2), new VideoFetchListener(this, 3)));
         }
 
-        uploadVidBtn.setOnClickListener(new ChatClickListener(6, this, user));
+        uploadVidBtn.setOnClickListener(new TabClickListener(6, this, user));
         return view;
     }
 

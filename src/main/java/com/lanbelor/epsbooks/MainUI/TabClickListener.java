@@ -21,12 +21,12 @@ import com.google.firebase.auth.FirebaseUser;
  * One click handler for several screens, switched on type. The target and extra must have the
  * classes the chosen type casts them to, or the cast throws.
  */
-public final class ChatClickListener implements android.view.View.OnClickListener {
+public final class TabClickListener implements android.view.View.OnClickListener {
     public final int type; // 0: ChatFragment, 1: BookGrid, 2: SpeakGrid, 3: VideoAdapter, 4: ProfileFragment, 5: UserRankAdapter, 6: VideoFragment
     public final Object target; // Fragment or adapter instance
     public final Object extra; // e.g., String, User, VideoItem, FirebaseUser
 
-    public ChatClickListener(int type, Object target, Object extra) {
+    public TabClickListener(int type, Object target, Object extra) {
         this.type = type;
         this.target = target;
         this.extra = extra;
