@@ -2,7 +2,7 @@ package com.lanbelor.epsbooks.MainUI;
 
 public final class VideoItem {
     private final int id;
-    private final String email;  // Use final for immutable fields
+    private final String email;
     private final String link;
     private final int views;
     private final String name;
