@@ -39,21 +39,21 @@ public final class VideoAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int position, View convertView, final ViewGroup viewGroup) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(this.fragment.requireContext()).inflate(LayoutIds.video_layout_design, viewGroup, false);
+    public View getView(final int n, View inflate, final ViewGroup viewGroup) {
+        if (inflate == null) {
+            inflate = LayoutInflater.from(this.fragment.requireContext()).inflate(LayoutIds.video_layout_design, viewGroup, false);
         }
-        final VideoItem videoItem = (VideoItem) VideoFragment.getVideoList(this.fragment).get(position);
+        final VideoItem videoItem = (VideoItem) VideoFragment.getVideoList(this.fragment).get(n);
         final String thumbnails = videoItem.getThumbnails();
         final int views = videoItem.getViews();
-        final ImageView imageView = convertView.findViewById(ViewIds.vidIconImg);
-        final TextView textView = convertView.findViewById(ViewIds.numOfVidViewTv);
+        final ImageView imageView = inflate.findViewById(ViewIds.vidIconImg);
+        final TextView textView = inflate.findViewById(ViewIds.numOfVidViewTv);
         textView.setText(MessageFormat.format("{0}", views));
         final RequestCreator imageRequest = com.squareup.picasso.Picasso.get().load(thumbnails);
         imageRequest.placeholder(DrawableResources.loading);
         imageRequest.error(DrawableResources.vid_error);
         imageRequest.into(imageView);
-        convertView.setOnClickListener(new TabClickListener(3, this, videoItem));
-        return convertView;
+        inflate.setOnClickListener(new TabClickListener(3, this, videoItem));
+        return inflate;
     }
 }
