@@ -70,8 +70,6 @@ public class Login extends AppCompatActivity {
     }
 
 
-    public static final int defaultAction = 0;
-
     public static void attemptLogin(Login l){
 
 

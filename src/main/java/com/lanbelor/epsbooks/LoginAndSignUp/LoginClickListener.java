@@ -19,8 +19,6 @@ public final class LoginClickListener implements View.OnClickListener {
                 Login.attemptLogin(login);
                 return;
             default:
-                int defaultAction = Login.defaultAction;
-                login.getClass();
                 login.startActivity(new Intent(login, SignUp.class));
                 login.finish();
                 return;

@@ -20,8 +20,6 @@ public final class SignUpClickListener implements View.OnClickListener {
         SignUp signUp = this.signUp;
         switch (this.mode) {
             case 0:
-                int defaultAction = SignUp.defaultAction;
-                signUp.getClass();
                 signUp.startActivity(new Intent(signUp, Login.class));
                 signUp.finish();
                 return;
@@ -29,8 +27,6 @@ public final class SignUpClickListener implements View.OnClickListener {
                 SignUp.attemptSignUp(signUp);
                 return;
             default:
-                int defaultAction2 = SignUp.defaultAction;
-                signUp.getClass();
                 if (ContextCompat.checkSelfPermission(signUp, "android.permission.READ_EXTERNAL_STORAGE") != 0 && ContextCompat.checkSelfPermission(signUp, "android.permission.READ_MEDIA_IMAGES") != 0) {
                     if (Build.VERSION.SDK_INT >= 33) {
                         ActivityCompat.requestPermissions(signUp, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 200);

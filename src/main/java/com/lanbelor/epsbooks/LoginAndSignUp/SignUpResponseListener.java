@@ -18,9 +18,7 @@ public final class SignUpResponseListener implements Response.ErrorListener, Res
     public void onResponse(Object obj) {
 
         String response = (String) obj;
-        int defaultAction = SignUp.defaultAction;
         SignUp signUp = this.signUp;
-        signUp.getClass();
 
         //Parse the response using JSON
         JSONObject jsonObject = null;
@@ -46,9 +44,7 @@ public final class SignUpResponseListener implements Response.ErrorListener, Res
 
     public void onErrorResponse(VolleyError error) {
 
-        int defaultAction = SignUp.defaultAction;
         SignUp signUp = this.signUp;
-        signUp.getClass();
         Toast.makeText(signUp, "Failed to connect to server.", Toast.LENGTH_SHORT).show();
 
     }

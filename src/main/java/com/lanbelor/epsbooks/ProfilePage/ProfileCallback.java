@@ -23,7 +23,6 @@ public final class ProfileCallback implements Response.Listener, Response.ErrorL
             UpdateProfile.showMysqlPicSuccess(profile);
             return;
         }
-        int i = UpdateProfile.MODE_DEFAULT;
         Toast.makeText(profile, "", Toast.LENGTH_SHORT).show();
     }
 
@@ -34,7 +33,6 @@ public final class ProfileCallback implements Response.Listener, Response.ErrorL
             UpdateProfile.showMysqlPicSaveFailure(profile);
             return;
         }
-        int i = UpdateProfile.MODE_DEFAULT;
         Toast.makeText(profile, "Error saving name in MySQL.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -20,7 +20,6 @@ public final class ProfileClickListener implements View.OnClickListener {
         UpdateProfile profile = this.profile;
         switch (this.action) {
             case 0:
-                int i = UpdateProfile.MODE_DEFAULT;
                 if (Build.VERSION.SDK_INT >= 33) {
                     if (ContextCompat.checkSelfPermission(profile, "android.permission.READ_MEDIA_IMAGES") != 0) {
                         ActivityCompat.requestPermissions(profile, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 200);

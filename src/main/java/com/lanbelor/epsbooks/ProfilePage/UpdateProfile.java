@@ -36,7 +36,6 @@ import java.util.Random;
 
 public class UpdateProfile extends AppCompatActivity {
 
-    public static final int MODE_DEFAULT = 0;
     private static final int PICK_IMAGE_REQUEST = 1;
     private static final int REQUEST_GALLERY_PERMISSION = 200;
 

@@ -34,8 +34,6 @@ public final class UploadSuccessListener implements OnSuccessListener {
      */
     @Override
     public final void onSuccess(Object obj) {
-        int i = UpdateProfile.MODE_DEFAULT;
-
         UpdateProfile updateProfileActivity = this.profile;
 
         Task downloadUrlTask = this.reference.getDownloadUrl();
