@@ -13,7 +13,6 @@ public final class LoginClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        Login login = this.login;
         switch (this.mode) {
             case 0:
                 Login.attemptLogin(login);

@@ -17,7 +17,6 @@ public final class SignUpClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        SignUp signUp = this.signUp;
         switch (this.mode) {
             case 0:
                 signUp.startActivity(new Intent(signUp, Login.class));

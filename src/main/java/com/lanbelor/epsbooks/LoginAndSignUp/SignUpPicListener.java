@@ -21,7 +21,6 @@ public final class SignUpPicListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object obj) {
         Uri uri = (Uri) obj;
-        SignUp signUp = this.signUp;
         signUp.updateUserProfile(this.user, this.name, this.email, uri.toString());
     }
 }

@@ -18,7 +18,6 @@ public final class SignUpResponseListener implements Response.ErrorListener, Res
     public void onResponse(Object obj) {
 
         String response = (String) obj;
-        SignUp signUp = this.signUp;
 
         //Parse the response using JSON
         JSONObject jsonObject = null;
@@ -44,7 +43,6 @@ public final class SignUpResponseListener implements Response.ErrorListener, Res
 
     public void onErrorResponse(VolleyError error) {
 
-        SignUp signUp = this.signUp;
         Toast.makeText(signUp, "Failed to connect to server.", Toast.LENGTH_SHORT).show();
 
     }

@@ -24,9 +24,8 @@ public final class AdConsentListener implements ConsentForm.OnConsentFormDismiss
 	 */
 	@Override
 	public final void onConsentFormDismissed(@Nullable FormError formError) {
-		ConsentManager cm = consentManager;
 		if (consentInfo.canRequestAds()) {
-			cm.initializeMobileAds();
+			consentManager.initializeMobileAds();
 		}
 	}
 }

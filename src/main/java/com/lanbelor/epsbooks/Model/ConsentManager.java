@@ -33,8 +33,7 @@ public final class ConsentManager {
 	 * initializes ads when allowed.
 	 */
 	public void setGdpr() {
-		Activity act = activity; // snapshot
-		ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(act);
+		ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(activity);
 
 		ConsentRequestParameters.Builder params = new ConsentRequestParameters.Builder();
 		// Parameter flag set before the request parameters are built from it.
@@ -43,7 +42,7 @@ public final class ConsentManager {
 		@NonNull ConsentRequestParameters debugParams = params.build();
 
 		// On success the consent form may be shown; request errors are ignored.
-		consentInformation.requestConsentInfoUpdate(act, debugParams,
+		consentInformation.requestConsentInfoUpdate(activity, debugParams,
 				() -> ConsentManager.requestConsent(this, consentInformation),
 				formError -> {  });
 

@@ -16,9 +16,6 @@ public final class ProfileCallback implements Response.Listener, Response.ErrorL
 
     @Override
     public void onResponse(Object obj) {
-        UpdateProfile profile = this.profile;
-        int action = this.action;
-
         if (action == 0) {
             UpdateProfile.showMysqlPicSuccess(profile);
             return;
@@ -28,7 +25,6 @@ public final class ProfileCallback implements Response.Listener, Response.ErrorL
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        UpdateProfile profile = this.profile;
         if (this.action == 1) {
             UpdateProfile.showMysqlPicSaveFailure(profile);
             return;

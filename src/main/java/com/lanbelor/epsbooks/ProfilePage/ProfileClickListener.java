@@ -17,7 +17,6 @@ public final class ProfileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UpdateProfile profile = this.profile;
         switch (this.action) {
             case 0:
                 if (Build.VERSION.SDK_INT >= 33) {

@@ -34,12 +34,10 @@ public final class UploadSuccessListener implements OnSuccessListener {
      */
     @Override
     public final void onSuccess(Object obj) {
-        UpdateProfile updateProfileActivity = this.profile;
-
         Task downloadUrlTask = this.reference.getDownloadUrl();
 
         downloadUrlTask.addOnSuccessListener((uri)-> {
-            UpdateProfile.onPhotoUriReady(updateProfileActivity, this.user, (Uri) uri);
-        }).addOnFailureListener(new FailureDispatcher(updateProfileActivity, 1));
+            UpdateProfile.onPhotoUriReady(profile, this.user, (Uri) uri);
+        }).addOnFailureListener(new FailureDispatcher(profile, 1));
     }
 }
