@@ -23,9 +23,7 @@ public final class CompleteDispatcher implements OnCompleteListener {
     public final void onComplete(Task task) {
         switch (this.kind) {
             case 0:
-                String name = (String) this.secondValue;
-                String str = (String) this.thirdValue;
-                SignUp.onUserDataSaved((SignUp) this.owner, (String) this.value, name, str, task);
+                SignUp.onUserDataSaved((SignUp) this.owner, (String) this.value, (String) this.secondValue, (String) this.thirdValue, task);
                 return;
             default:
                 return;

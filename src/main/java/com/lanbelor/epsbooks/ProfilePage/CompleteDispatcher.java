@@ -34,18 +34,15 @@ public final class CompleteDispatcher implements OnCompleteListener {
     public final void onComplete(Task task) {
         switch (this.kind) {
             case 0:
-                UpdateProfile profile0 = (UpdateProfile) this.owner;
-                UpdateProfile.onPicFirestoreUpdated(profile0, task);
+                UpdateProfile.onPicFirestoreUpdated((UpdateProfile) this.owner, task);
                 break;
 
             case 1:
-                UpdateProfile profile1 = (UpdateProfile) this.owner;
-                UpdateProfile.onNameUpdateComplete(profile1, task);
+                UpdateProfile.onNameUpdateComplete((UpdateProfile) this.owner, task);
                 break;
 
             default:
-                Login loginActivity = (Login) this.owner;
-                Login.onLoginComplete(loginActivity, task);
+                Login.onLoginComplete((Login) this.owner, task);
                 break;
         }
     }

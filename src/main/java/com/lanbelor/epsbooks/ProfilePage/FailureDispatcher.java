@@ -35,13 +35,11 @@ public final class FailureDispatcher implements OnFailureListener {
     public final void onFailure(Exception exc) {
         switch (this.kind) {
             case 0:
-                UpdateProfile profile0 = (UpdateProfile) this.profile;
-                UpdateProfile.showPicUploadFailure(profile0);
+                UpdateProfile.showPicUploadFailure(this.profile);
                 break;
 
             default:
-                UpdateProfile profile1 = (UpdateProfile) this.profile;
-                UpdateProfile.showImageUrlFailure(profile1);
+                UpdateProfile.showImageUrlFailure(this.profile);
                 break;
         }
     }

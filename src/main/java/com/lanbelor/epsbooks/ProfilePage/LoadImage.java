@@ -26,8 +26,7 @@ public class LoadImage extends AppCompatActivity {
         ImageView backBtn = findViewById(R.id.backBtn);
         TextView nameTv = findViewById(R.id.loadNameTv);
 
-        Picasso picasso = Picasso.get();
-        RequestCreator requestCreator = picasso.load(PIC_LOAD_LINK);
+        RequestCreator requestCreator = Picasso.get().load(PIC_LOAD_LINK);
         requestCreator.placeholder(R.drawable.loading);
         requestCreator.error(R.drawable.loading);
         requestCreator.into(imageView);

@@ -52,24 +52,15 @@ public final class NameUpdateListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         switch (kind) {
             case 0:
-                UpdateProfile profileName = (UpdateProfile) owner;
-                FirebaseUser user0 = (FirebaseUser) extra;
-                String newName0 = name;
-                UpdateProfile.onDisplayNameUpdated(profileName, user0, newName0, task);
+                UpdateProfile.onDisplayNameUpdated((UpdateProfile) owner, (FirebaseUser) extra, name, task);
                 break;
 
             case 1:
-                UpdateProfile profileProfile = (UpdateProfile) owner;
-                FirebaseUser user1 = (FirebaseUser) extra;
-                String profileUrl = name;
-                UpdateProfile.onProfilePicSaved(profileProfile, user1, profileUrl, task);
+                UpdateProfile.onProfilePicSaved((UpdateProfile) owner, (FirebaseUser) extra, name, task);
                 break;
 
             default:
-                SignUp signUpActivity = (SignUp) owner;
-                String email = name;
-                String password = (String) extra;
-                SignUp.onAuthComplete(signUpActivity, email, password, task);
+                SignUp.onAuthComplete((SignUp) owner, name, (String) extra, task);
                 break;
         }
     }
