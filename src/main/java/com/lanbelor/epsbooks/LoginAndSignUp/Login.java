@@ -1,7 +1,5 @@
 package com.lanbelor.epsbooks.LoginAndSignUp;
 
-import com.android.volley.Response;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -104,8 +102,8 @@ public class Login extends AppCompatActivity {
         // Create a StringRequest for logging in
         LoginRequest loginRequest = new LoginRequest(
                 this,
-                (Response.Listener<String>) response -> onLoginResponse(this,email,password,response),
-                (Response.ErrorListener) error -> onLoginError(this,error),
+                response -> onLoginResponse(this,email,password,response),
+                error -> onLoginError(this,error),
                 email,
                 password
         );

@@ -3,7 +3,6 @@ package com.lanbelor.epsbooks.ProfilePage;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -27,7 +26,7 @@ public final class PicUploadRequest extends StringRequest {
      * @param uploadParams  Map containing the profile picture URL and user email.
      */
     public PicUploadRequest(UpdateProfile profile, ProfileCallback Callback,
-                            ProfileCallback ErrorCallback, HashMap uploadParams) {
+                            ProfileCallback ErrorCallback, Map uploadParams) {
         super(Request.Method.POST, "https://books-backend.example/a/eps/scripts/update_pic.php", Callback, ErrorCallback);
 
         this.profile = profile;

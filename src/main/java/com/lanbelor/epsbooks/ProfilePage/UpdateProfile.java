@@ -170,7 +170,7 @@ public class UpdateProfile extends AppCompatActivity {
                 PicUploadRequest stringRequest = new PicUploadRequest(profile,
                         new ProfileCallback(profile, 0),
                         new ProfileCallback(profile, 1),
-                        (HashMap<String, String>) params);
+                        params);
                 profile.queue.add(stringRequest);
 
             } catch (UnsupportedEncodingException e) {
