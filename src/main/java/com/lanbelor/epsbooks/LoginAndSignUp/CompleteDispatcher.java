@@ -6,24 +6,24 @@ import com.google.android.gms.tasks.Task;
 // Shared completion callback; kind selects which target handles the result.
 public final class CompleteDispatcher implements OnCompleteListener {
     public final int kind;
-    public final java.lang.Object owner;
-    public final java.lang.Object value;
-    public final java.lang.Object secondValue;
-    public final java.lang.Object thirdValue;
+    public final Object owner;
+    public final Object name;
+    public final Object email;
+    public final Object avatar;
 
-    public CompleteDispatcher(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.kind = i;
-        this.owner = obj;
-        this.value = obj2;
-        this.secondValue = obj3;
-        this.thirdValue = obj4;
+    public CompleteDispatcher(Object owner, Object name, Object email, Object avatar, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.name = name;
+        this.email = email;
+        this.avatar = avatar;
     }
 
     @Override
     public final void onComplete(Task task) {
         switch (this.kind) {
             case 0:
-                SignUp.onUserDataSaved((SignUp) this.owner, (String) this.value, (String) this.secondValue, (String) this.thirdValue, task);
+                SignUp.onUserDataSaved((SignUp) this.owner, (String) this.name, (String) this.email, (String) this.avatar, task);
                 return;
             default:
                 return;

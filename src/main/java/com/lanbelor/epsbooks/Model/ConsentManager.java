@@ -39,10 +39,10 @@ public final class ConsentManager {
 		// Parameter flag set before the request parameters are built from it.
 		params.setTagForUnderAgeOfConsent(false);
 
-		@NonNull ConsentRequestParameters debugParams = params.build();
+		@NonNull ConsentRequestParameters requestParameters = params.build();
 
 		// On success the consent form may be shown; request errors are ignored.
-		consentInformation.requestConsentInfoUpdate(activity, debugParams,
+		consentInformation.requestConsentInfoUpdate(activity, requestParameters,
 				() -> ConsentManager.requestConsent(this, consentInformation),
 				formError -> {  });
 

@@ -18,14 +18,14 @@ public final class NameUpdateListener implements OnCompleteListener {
      * Constructor for SignUp authentication updates (Type 2).
      *
      * @param activity The SignUp instance.
+     * @param name     The user's name.
      * @param email    The user's email.
-     * @param password The user's password.
      */
-    public NameUpdateListener(SignUp activity, String email, String password) {
+    public NameUpdateListener(SignUp activity, String name, String email) {
         this.kind = 2;
         this.owner = activity;
-        this.name = email;
-        this.extra = password;
+        this.name = name;
+        this.extra = email;
     }
 
     /**

@@ -140,10 +140,10 @@ public class UpdateProfile extends AppCompatActivity {
             if (email != null && !email.isEmpty()) {
                 String url = "https://books-backend.example/a/eps/scripts/update_name.php?id=" + Uri.encode(email)
                         + "&name=" + Uri.encode(newName);
-                StringRequest jsonRequest = new StringRequest(Request.Method.POST, url,
+                StringRequest nameRequest = new StringRequest(Request.Method.POST, url,
                         new ProfileCallback(profile, 2),
                         new ProfileCallback(profile, 3));
-                profile.queue.add(jsonRequest);
+                profile.queue.add(nameRequest);
             }
         } else {
             profile.progressBar.setVisibility(View.GONE);
