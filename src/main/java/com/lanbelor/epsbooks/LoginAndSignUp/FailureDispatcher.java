@@ -5,11 +5,11 @@ import com.google.android.gms.tasks.OnFailureListener;
 // Shared failure callback; kind selects which target handles the failure.
 public final class FailureDispatcher implements OnFailureListener {
     public final int kind;
-    public final java.lang.Object target;
+    public final Object target;
 
-    public FailureDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public FailureDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

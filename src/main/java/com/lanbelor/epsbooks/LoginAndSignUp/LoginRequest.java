@@ -16,11 +16,11 @@ public final class LoginRequest extends StringRequest {
     final String email;
     final String password;
 
-    public LoginRequest(Login loginActivity, Response.Listener<String> listener, Response.ErrorListener errorListener,final String em,final String pa) {
+    public LoginRequest(Login loginActivity, Response.Listener<String> listener, Response.ErrorListener errorListener,final String email,final String password) {
         super(1,"https://backend.example/a/eps/scripts/login.php",listener,errorListener);
         this.login = loginActivity;
-        this.email = em;
-        this.password = pa;
+        this.email = email;
+        this.password = password;
 
     }
 
@@ -31,10 +31,10 @@ public final class LoginRequest extends StringRequest {
      public final Map getParams() {
          //Create a map to store request parameters
          //The parameters we want to pass to PHP are email and password
-         HashMap bound = new HashMap();
+         HashMap params = new HashMap();
          //Add email and password to the parameters
-         bound.put("email",email);
-         bound.put("password",password);
-         return bound;
+         params.put("email",email);
+         params.put("password",password);
+         return params;
     }
 }

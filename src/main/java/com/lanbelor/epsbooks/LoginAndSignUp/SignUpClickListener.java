@@ -11,8 +11,8 @@ public final class SignUpClickListener implements View.OnClickListener {
     public final int mode;
     public final SignUp signUp;
 
-    public SignUpClickListener(SignUp signUp, int i) {
-        this.mode = i;
+    public SignUpClickListener(SignUp signUp, int mode) {
+        this.mode = mode;
         this.signUp = signUp;
     }
 
