@@ -1,5 +1,6 @@
 package com.lanbelor.epsbooks.LoginAndSignUp;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -17,7 +18,7 @@ public final class LoginRequest extends StringRequest {
     final String password;
 
     public LoginRequest(Login loginActivity, Response.Listener<String> listener, Response.ErrorListener errorListener,final String email,final String password) {
-        super(1,"https://backend.example/a/eps/scripts/login.php",listener,errorListener);
+        super(Request.Method.POST,"https://backend.example/a/eps/scripts/login.php",listener,errorListener);
         this.login = loginActivity;
         this.email = email;
         this.password = password;

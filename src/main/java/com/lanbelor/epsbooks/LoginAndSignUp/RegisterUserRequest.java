@@ -3,6 +3,7 @@ package com.lanbelor.epsbooks.LoginAndSignUp;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 public final class RegisterUserRequest extends StringRequest {
@@ -15,7 +16,7 @@ public final class RegisterUserRequest extends StringRequest {
     final String vip;
 
     public RegisterUserRequest(final SignUp signUp, final SignUpResponseListener listener, final SignUpResponseListener errorListener, final String name, final String email, final String password, final String pic) {
-        super(1, "https://server.example/a/eps/scripts/reg_users.php", listener, errorListener);
+        super(Request.Method.POST, "https://server.example/a/eps/scripts/reg_users.php", listener, errorListener);
         this.signUp = signUp;
         this.name = name;
         this.email = email;
