@@ -49,8 +49,8 @@ public class SignUp extends AppCompatActivity {
     private FirebaseFirestore db;
 
     private FirebaseStorage storage;
-    private static final int REQUEST_GALLERY_PERMISSION = 200;
-    private static final int PICK_IMAGE_REQUEST = 1;
+    static final int REQUEST_GALLERY_PERMISSION = 200;
+    static final int PICK_IMAGE_REQUEST = 1;
 
 
 

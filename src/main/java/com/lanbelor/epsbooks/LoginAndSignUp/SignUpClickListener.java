@@ -1,6 +1,8 @@
 package com.lanbelor.epsbooks.LoginAndSignUp;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -26,17 +28,17 @@ public final class SignUpClickListener implements View.OnClickListener {
                 SignUp.attemptSignUp(signUp);
                 return;
             default:
-                if (ContextCompat.checkSelfPermission(signUp, "android.permission.READ_EXTERNAL_STORAGE") != 0 && ContextCompat.checkSelfPermission(signUp, "android.permission.READ_MEDIA_IMAGES") != 0) {
-                    if (Build.VERSION.SDK_INT >= 33) {
-                        ActivityCompat.requestPermissions(signUp, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 200);
+                if (ContextCompat.checkSelfPermission(signUp, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(signUp, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        ActivityCompat.requestPermissions(signUp, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, SignUp.REQUEST_GALLERY_PERMISSION);
                     } else {
-                        ActivityCompat.requestPermissions(signUp, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 200);
+                        ActivityCompat.requestPermissions(signUp, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, SignUp.REQUEST_GALLERY_PERMISSION);
                     }
                 } else {
                     Intent intent = new Intent();
                     intent.setType("image/*");
-                    intent.setAction("android.intent.action.GET_CONTENT");
-                    signUp.startActivityForResult(intent, 1);
+                    intent.setAction(Intent.ACTION_GET_CONTENT);
+                    signUp.startActivityForResult(intent, SignUp.PICK_IMAGE_REQUEST);
                 }
                 return;
         }

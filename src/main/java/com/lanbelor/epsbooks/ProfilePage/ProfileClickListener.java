@@ -1,5 +1,7 @@
 package com.lanbelor.epsbooks.ProfilePage;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -19,16 +21,16 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                if (Build.VERSION.SDK_INT >= 33) {
-                    if (ContextCompat.checkSelfPermission(profile, "android.permission.READ_MEDIA_IMAGES") != 0) {
-                        ActivityCompat.requestPermissions(profile, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 200);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    if (ContextCompat.checkSelfPermission(profile, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions(profile, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, UpdateProfile.REQUEST_GALLERY_PERMISSION);
                         return;
                     }
                     profile.openGallery();
                     return;
                 }
-                if (ContextCompat.checkSelfPermission(profile, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                    ActivityCompat.requestPermissions(profile, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 200);
+                if (ContextCompat.checkSelfPermission(profile, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(profile, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, UpdateProfile.REQUEST_GALLERY_PERMISSION);
                     return;
                 }
                 profile.openGallery();

@@ -37,7 +37,7 @@ import java.util.Random;
 public class UpdateProfile extends AppCompatActivity {
 
     private static final int PICK_IMAGE_REQUEST = 1;
-    private static final int REQUEST_GALLERY_PERMISSION = 200;
+    static final int REQUEST_GALLERY_PERMISSION = 200;
 
     private FirebaseAuth mAuth;
     private FirebaseFirestore db;
