@@ -10,17 +10,17 @@ import com.android.volley.Response;
  * Handles the reply of update_test_points.php after LoadScore sent the test's points.
  */
 public final class ScoreSavedListener implements Response.Listener<String> {
-    public final Context score;
+    public final Context context;
     public final int newScore;
 
-    public ScoreSavedListener(Context score, int newScore) {
-        this.score = score;
+    public ScoreSavedListener(Context context, int newScore) {
+        this.context = context;
         this.newScore = newScore;
     }
 
     @Override
     public void onResponse(String response) {
         Log.d("LoadScore", "Points update: " + response);
-        Toast.makeText(score, newScore + " points saved", Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, newScore + " points saved", Toast.LENGTH_SHORT).show();
     }
 }

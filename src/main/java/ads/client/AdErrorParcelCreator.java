@@ -12,44 +12,44 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
  */
 public final class AdErrorParcelCreator implements Parcelable.Creator {
     @Override
-    public final Object[] newArray(int i) {
-        return new AdErrorParcel[i];
+    public final Object[] newArray(int size) {
+        return new AdErrorParcel[size];
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        int i = 0;
-        String str = null;
-        String str2 = null;
+        int code = 0;
+        String domain = null;
+        String message = null;
         // Field 4 is a nested error of the same type, read recursively; absent fields stay 0 or
         // null.
-        AdErrorParcel adErrorParcel = null;
-        IBinder iBinder = null;
+        AdErrorParcel cause = null;
+        IBinder binder = null;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // The field id is the low 16 bits of the field header.
-            int fieldId = (char) readInt;
+            int fieldId = (char) header;
             if (fieldId != 1) {
                 if (fieldId == 2) {
-                    str2 = SafeParcelReader.createString(parcel, readInt);
+                    message = SafeParcelReader.createString(parcel, header);
                 } else if (fieldId == 3) {
-                    str = SafeParcelReader.createString(parcel, readInt);
+                    domain = SafeParcelReader.createString(parcel, header);
                 } else if (fieldId == 4) {
-                    adErrorParcel = (AdErrorParcel) SafeParcelReader.createParcelable(parcel, readInt, AdErrorParcel.CREATOR);
+                    cause = (AdErrorParcel) SafeParcelReader.createParcelable(parcel, header, AdErrorParcel.CREATOR);
                 } else if (fieldId != 5) {
                     // Unknown field ids are skipped by their stored size, so newer writers with
                     // extra fields still parse.
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                 }
             } else {
-                i = SafeParcelReader.readInt(parcel, readInt);
+                code = SafeParcelReader.readInt(parcel, header);
             }
         }
         // Fails if reading stopped somewhere other than the declared end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new AdErrorParcel(i, str2, str, adErrorParcel, iBinder);
+        return new AdErrorParcel(code, message, domain, cause, binder);
     }
 }

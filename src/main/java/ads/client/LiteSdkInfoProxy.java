@@ -12,24 +12,24 @@ import com.google.android.gms.internal.ads.zzbpe;
  * Client side of lite SDK info: code 1 reads the version, code 2 the adapter creator.
  */
 public final class LiteSdkInfoProxy extends zzaya implements LiteSdkInfoApi {
-    public LiteSdkInfoProxy(IBinder iBinder, String str) {
-        super(iBinder, str);
+    public LiteSdkInfoProxy(IBinder remote, String descriptor) {
+        super(remote, descriptor);
     }
 
     @Override
     public final zzbpe getAdapterCreator() {
-        Parcel zzcZ = zzcZ(2, zza());
-        zzbpe zzf = zzbpd.zzf(zzcZ.readStrongBinder());
+        Parcel reply = zzcZ(2, zza());
+        zzbpe adapterCreator = zzbpd.zzf(reply.readStrongBinder());
         // The reply parcel is recycled only after the value has been read out of it.
-        zzcZ.recycle();
-        return zzf;
+        reply.recycle();
+        return adapterCreator;
     }
 
     @Override
     public final LiteSdkVersion getLiteSdkVersion() {
-        Parcel zzcZ = zzcZ(1, zza());
-        LiteSdkVersion liteSdkVersion = (LiteSdkVersion) zzayc.zza(zzcZ, LiteSdkVersion.CREATOR);
-        zzcZ.recycle();
+        Parcel reply = zzcZ(1, zza());
+        LiteSdkVersion liteSdkVersion = (LiteSdkVersion) zzayc.zza(reply, LiteSdkVersion.CREATOR);
+        reply.recycle();
         return liteSdkVersion;
     }
 }

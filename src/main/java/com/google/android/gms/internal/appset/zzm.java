@@ -13,15 +13,15 @@ public final class zzm implements RemoteCall {
     }
 
     /**
-     * obj is the connected zzd client and obj2 is the task to complete. The result arrives later
-     * through zzo.
+     * connectedClient is the connected zzd client and taskSource is the task to complete. The result
+     * arrives later through zzo.
      */
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object connectedClient, Object taskSource) {
         zzp client = this.zza;
 
-        ((zzg) ((zzd) obj).getService()).zzc(
+        ((zzg) ((zzd) connectedClient).getService()).zzc(
                 new RequestParams(null, null),
-                new zzo(client, (TaskCompletionSource) obj2));
+                new zzo(client, (TaskCompletionSource) taskSource));
     }
 }
