@@ -36,7 +36,7 @@ public final class AdErrorParcelCreator implements Parcelable.Creator {
                 } else if (fieldId == 3) {
                     domain = SafeParcelReader.createString(parcel, header);
                 } else if (fieldId == 4) {
-                    cause = (AdErrorParcel) SafeParcelReader.createParcelable(parcel, header, AdErrorParcel.CREATOR);
+                    cause = SafeParcelReader.createParcelable(parcel, header, AdErrorParcel.CREATOR);
                 } else if (fieldId != 5) {
                     // Unknown field ids are skipped by their stored size, so newer writers with
                     // extra fields still parse.

@@ -20,7 +20,7 @@ public final class zzm implements RemoteCall {
     public final void accept(Object connectedClient, Object taskSource) {
         zzp client = this.zza;
 
-        ((zzg) ((zzd) connectedClient).getService()).zzc(
+        ((zzd) connectedClient).getService().zzc(
                 new RequestParams(null, null),
                 new zzo(client, (TaskCompletionSource) taskSource));
     }
