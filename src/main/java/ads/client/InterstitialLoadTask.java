@@ -36,14 +36,12 @@ public final class InterstitialLoadTask extends AdLoadTask {
 
     @Override
     public final Object loadAdWithRequest() {
-        AdRequestContext adRequestContext = new AdRequestContext(context);
         // The numeric argument is passed through unchanged to the fetch call.
-        return loader.fetchAd(adRequestContext, adRequest, adUnitId, adapterCreator, 244410000);
+        return loader.fetchAd(new AdRequestContext(context), adRequest, adUnitId, adapterCreator, 244410000);
     }
 
     @Override
     public final Object loadWithAdapter() {
-        InterstitialAdCreator creator = adsFactory.interstitialAdCreator;
-        return creator.create(context, adRequest, adUnitId, adapterCreator, 2);
+        return adsFactory.interstitialAdCreator.create(context, adRequest, adUnitId, adapterCreator, 2);
     }
 }

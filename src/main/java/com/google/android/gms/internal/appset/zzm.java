@@ -18,10 +18,8 @@ public final class zzm implements RemoteCall {
      */
     @Override
     public final void accept(Object connectedClient, Object taskSource) {
-        zzp client = this.zza;
-
         ((zzd) connectedClient).getService().zzc(
                 new RequestParams(null, null),
-                new zzo(client, (TaskCompletionSource) taskSource));
+                new zzo(this.zza, (TaskCompletionSource) taskSource));
     }
 }
