@@ -2,10 +2,9 @@ package ads.client;
 
 import android.content.Context;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.zzbpa;
 import com.google.android.gms.internal.ads.zzbpe;
-
-import wrapper.AdRequestContext;
 
 /**
  * Three load strategies for an interstitial ad; each override builds its request from the same
@@ -37,7 +36,7 @@ public final class InterstitialLoadTask extends AdLoadTask {
     @Override
     public final Object loadAdWithRequest() {
         // The numeric argument is passed through unchanged to the fetch call.
-        return loader.fetchAd(new AdRequestContext(context), adRequest, adUnitId, adapterCreator, 244410000);
+        return loader.fetchAd(ObjectWrapper.wrap(context), adRequest, adUnitId, adapterCreator, 244410000);
     }
 
     @Override

@@ -1,10 +1,9 @@
 package ads.client;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.zzbpe;
-
-import wrapper.AdRequestContext;
 
 /** Fetches an ad from the remote ad service for a context, request and ad unit. */
 public interface RemoteAdLoader {
-    Object fetchAd(AdRequestContext context, AdRequestConfig adRequest, String adUnitId, zzbpe adapterCreator, int clientVersion);
+    Object fetchAd(IObjectWrapper context, AdRequestConfig adRequest, String adUnitId, zzbpe adapterCreator, int clientVersion);
 }
