@@ -77,7 +77,7 @@ public class AdsClientTest {
         Binder remote = new Binder();
         assertSame(remote, ((AdLoaderBuilderCreator) new AdLoaderBuilderCreatorConverter().convert(remote)).asBinder());
         assertSame(remote, ((AdPreloaderCreator) new AdPreloaderCreatorConverter().convert(remote)).asBinder());
-        assertSame(remote, ((MobileAdsSettingManager) new MobileAdsSettingManagerConverter().convert(remote)).asBinder());
+        assertSame(remote, ((MobileAdsSettingManagerCreator) new MobileAdsSettingManagerCreatorConverter().convert(remote)).asBinder());
         assertNull(new AdLoaderBuilderCreatorConverter().convert(null));
     }
 

@@ -6,21 +6,21 @@ import android.os.IInterface;
 import remote.BinderConverter;
 
 /**
- * Null binder maps to null; a local manager is reused, otherwise a new proxy wraps the binder.
+ * Null binder maps to null; a local creator is reused, otherwise a new proxy wraps the binder.
  */
-public final class MobileAdsSettingManagerConverter implements BinderConverter {
+public final class MobileAdsSettingManagerCreatorConverter implements BinderConverter {
     @Override
     public final Object convert(Object obj) {
         IBinder iBinder = (IBinder) obj;
-        MobileAdsSettingManager mobileAdsSettingManagerCreator;
+        MobileAdsSettingManagerCreator mobileAdsSettingManagerCreator;
         if (iBinder == null) {
             mobileAdsSettingManagerCreator = null;
         } else {
             IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IMobileAdsSettingManagerCreator");
-            if (queryLocalInterface instanceof MobileAdsSettingManager) {
-                mobileAdsSettingManagerCreator = (MobileAdsSettingManager) queryLocalInterface;
+            if (queryLocalInterface instanceof MobileAdsSettingManagerCreator) {
+                mobileAdsSettingManagerCreator = (MobileAdsSettingManagerCreator) queryLocalInterface;
             } else {
-                return new MobileAdsSettingManager(iBinder);
+                return new MobileAdsSettingManagerCreator(iBinder);
             }
         }
         return mobileAdsSettingManagerCreator;
