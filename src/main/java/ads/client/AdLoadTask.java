@@ -5,12 +5,12 @@ package ads.client;
  * remote loader, or a local creator.
  */
 public abstract class AdLoadTask {
-    /** The remote side that loadAdWithRequest fetches through. */
+    /** The remote side that loadRemoteAd fetches through. */
     public RemoteAdLoader loader;
 
-    public abstract Object loadInterstitialAd();
+    public abstract Object loadFallbackAd();
 
-    public abstract Object loadAdWithRequest();
+    public abstract Object loadRemoteAd();
 
-    public abstract Object loadWithAdapter();
+    public abstract Object loadLocalAd();
 }

@@ -11,7 +11,7 @@ public final class AdsFactory {
     }
 
     /** An ad of this format is loaded for a context: fails when there is none. */
-    public static void validateAdUnitId(Context context, String format) {
+    public static void checkContext(Context context, String format) {
         if (context == null) {
             throw new IllegalArgumentException("A " + format + " ad needs a context");
         }

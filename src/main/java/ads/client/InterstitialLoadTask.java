@@ -26,21 +26,21 @@ public final class InterstitialLoadTask extends AdLoadTask {
     }
 
     @Override
-    public final Object loadInterstitialAd() {
+    public final Object loadFallbackAd() {
         // Validation runs against the context before the fallback is returned, so any failure it
         // raises happens instead of the fallback.
-        AdsFactory.validateAdUnitId(context, "interstitial");
+        AdsFactory.checkContext(context, "interstitial");
         return new FallbackAd();
     }
 
     @Override
-    public final Object loadAdWithRequest() {
+    public final Object loadRemoteAd() {
         // The numeric argument is passed through unchanged to the fetch call.
         return loader.fetchAd(ObjectWrapper.wrap(context), adRequest, adUnitId, adapterCreator, 244410000);
     }
 
     @Override
-    public final Object loadWithAdapter() {
+    public final Object loadLocalAd() {
         return adsFactory.interstitialAdCreator.create(context, adRequest, adUnitId, adapterCreator, 2);
     }
 }
