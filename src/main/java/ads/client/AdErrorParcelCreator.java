@@ -12,44 +12,44 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
  */
 public final class AdErrorParcelCreator implements Parcelable.Creator {
     @Override
-    public final Object[] newArray(int size) {
-        return new AdErrorParcel[size];
+    public final Object[] newArray(int i) {
+        return new AdErrorParcel[i];
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        int code = 0;
-        String domain = null;
-        String message = null;
+        int i = 0;
+        String str = null;
+        String str2 = null;
         // Field 4 is a nested error of the same type, read recursively; absent fields stay 0 or
         // null.
-        AdErrorParcel cause = null;
-        IBinder binder = null;
+        AdErrorParcel adErrorParcel = null;
+        IBinder iBinder = null;
         while (parcel.dataPosition() < end) {
-            int header = parcel.readInt();
+            int readInt = parcel.readInt();
             // The field id is the low 16 bits of the field header.
-            int fieldId = (char) header;
+            int fieldId = (char) readInt;
             if (fieldId != 1) {
                 if (fieldId == 2) {
-                    message = SafeParcelReader.createString(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                 } else if (fieldId == 3) {
-                    domain = SafeParcelReader.createString(parcel, header);
+                    str = SafeParcelReader.createString(parcel, readInt);
                 } else if (fieldId == 4) {
-                    cause = SafeParcelReader.createParcelable(parcel, header, AdErrorParcel.CREATOR);
+                    adErrorParcel = (AdErrorParcel) SafeParcelReader.createParcelable(parcel, readInt, AdErrorParcel.CREATOR);
                 } else if (fieldId != 5) {
                     // Unknown field ids are skipped by their stored size, so newer writers with
                     // extra fields still parse.
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                 } else {
-                    binder = SafeParcelReader.readIBinder(parcel, header);
+                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
                 }
             } else {
-                code = SafeParcelReader.readInt(parcel, header);
+                i = SafeParcelReader.readInt(parcel, readInt);
             }
         }
         // Fails if reading stopped somewhere other than the declared end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new AdErrorParcel(code, message, domain, cause, binder);
+        return new AdErrorParcel(i, str2, str, adErrorParcel, iBinder);
     }
 }

@@ -11,8 +11,8 @@ import com.google.android.gms.internal.ads.zzayc;
  * reply read.
  */
 public final class FullScreenCallbackProxy extends zzaya implements FullScreenContentListener {
-    public FullScreenCallbackProxy(IBinder remote, String descriptor) {
-        super(remote, descriptor);
+    public FullScreenCallbackProxy(IBinder iBinder, String str) {
+        super(iBinder, str);
     }
 
     @Override
@@ -29,10 +29,10 @@ public final class FullScreenCallbackProxy extends zzaya implements FullScreenCo
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdErrorParcel adErrorParcel) {
-        Parcel data = zza();
+        Parcel zza = zza();
         // Only the failure call carries a payload, written before the transaction is sent.
-        zzayc.zzd(data, adErrorParcel);
-        zzda(1, data);
+        zzayc.zzd(zza, adErrorParcel);
+        zzda(1, zza);
     }
 
     @Override

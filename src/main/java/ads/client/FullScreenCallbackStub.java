@@ -14,12 +14,12 @@ public abstract class FullScreenCallbackStub extends zzayb implements FullScreen
     }
 
     @Override
-    public final boolean zzdD(int code, Parcel data, Parcel reply, int flags) {
-        if (code != 1) {
-            if (code != 2) {
-                if (code != 3) {
-                    if (code != 4) {
-                        if (code != 5) {
+    public final boolean zzdD(int i, Parcel parcel, Parcel parcel2, int i2) {
+        if (i != 1) {
+            if (i != 2) {
+                if (i != 3) {
+                    if (i != 4) {
+                        if (i != 5) {
                             // Unknown codes return false without writing a reply, leaving them to
                             // the caller's default handling.
                             return false;
@@ -35,13 +35,13 @@ public abstract class FullScreenCallbackStub extends zzayb implements FullScreen
                 onAdShowedFullScreenContent();
             }
         } else {
-            AdErrorParcel adErrorParcel = (AdErrorParcel) zzayc.zza(data, AdErrorParcel.CREATOR);
+            AdErrorParcel adErrorParcel = (AdErrorParcel) zzayc.zza(parcel, AdErrorParcel.CREATOR);
             // Checks the request parcel was fully consumed before the callback is invoked.
-            zzayc.zzc(data);
+            zzayc.zzc(parcel);
             onAdFailedToShowFullScreenContent(adErrorParcel);
         }
         // Every handled code, including the error one, writes the no-exception reply header.
-        reply.writeNoException();
+        parcel2.writeNoException();
         return true;
     }
 }

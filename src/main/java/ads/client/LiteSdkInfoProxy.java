@@ -12,24 +12,24 @@ import com.google.android.gms.internal.ads.zzbpe;
  * Client side of lite SDK info: code 1 reads the version, code 2 the adapter creator.
  */
 public final class LiteSdkInfoProxy extends zzaya implements LiteSdkInfoApi {
-    public LiteSdkInfoProxy(IBinder remote, String descriptor) {
-        super(remote, descriptor);
+    public LiteSdkInfoProxy(IBinder iBinder, String str) {
+        super(iBinder, str);
     }
 
     @Override
     public final zzbpe getAdapterCreator() {
-        Parcel reply = zzcZ(2, zza());
-        zzbpe adapterCreator = zzbpd.zzf(reply.readStrongBinder());
+        Parcel zzcZ = zzcZ(2, zza());
+        zzbpe zzf = zzbpd.zzf(zzcZ.readStrongBinder());
         // The reply parcel is recycled only after the value has been read out of it.
-        reply.recycle();
-        return adapterCreator;
+        zzcZ.recycle();
+        return zzf;
     }
 
     @Override
     public final LiteSdkVersion getLiteSdkVersion() {
-        Parcel reply = zzcZ(1, zza());
-        LiteSdkVersion liteSdkVersion = (LiteSdkVersion) zzayc.zza(reply, LiteSdkVersion.CREATOR);
-        reply.recycle();
+        Parcel zzcZ = zzcZ(1, zza());
+        LiteSdkVersion liteSdkVersion = (LiteSdkVersion) zzayc.zza(zzcZ, LiteSdkVersion.CREATOR);
+        zzcZ.recycle();
         return liteSdkVersion;
     }
 }

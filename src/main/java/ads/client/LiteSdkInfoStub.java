@@ -28,21 +28,21 @@ public abstract class LiteSdkInfoStub extends zzayb implements LiteSdkInfoApi {
     }
 
     @Override
-    public final boolean zzdD(int code, Parcel data, Parcel reply, int flags) {
-        if (code != 1) {
-            if (code != 2) {
+    public final boolean zzdD(int i, Parcel parcel, Parcel parcel2, int i2) {
+        if (i != 1) {
+            if (i != 2) {
                 // Codes other than 1 and 2 are not handled and produce no reply.
                 return false;
             }
             zzbpe adapterCreator = getAdapterCreator();
             // The no-exception header must come before the result, since the proxy reads the
             // result after it.
-            reply.writeNoException();
-            zzayc.zzf(reply, adapterCreator);
+            parcel2.writeNoException();
+            zzayc.zzf(parcel2, adapterCreator);
         } else {
             LiteSdkVersion liteSdkVersion = getLiteSdkVersion();
-            reply.writeNoException();
-            zzayc.zze(reply, liteSdkVersion);
+            parcel2.writeNoException();
+            zzayc.zze(parcel2, liteSdkVersion);
         }
         return true;
     }
