@@ -3,9 +3,10 @@ package app.adapters
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.W_2
-import androidx.fragment.app.b0_2
-import androidx.fragment.app.c_2
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.BackStackRecordStateParcel
+import androidx.fragment.app.FragmentManagerStateParcel
+import androidx.fragment.app.BackStackStateParcel
+import androidx.fragment.app.FragmentStateParcel
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.versionedparcelable.ParcelImpl
@@ -232,10 +233,10 @@ class SwitchingParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 r
             }
             16->{
-                androidx.fragment.app.b_2(parcel)
+                BackStackRecordStateParcel(parcel)
             }
             17->{
-                c_2(parcel)
+                BackStackStateParcel(parcel)
             }
             18->{
                 val bss = W_2()
@@ -244,10 +245,10 @@ class SwitchingParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 bss
             }
             19->{
-                b0_2(parcel)
+                FragmentManagerStateParcel(parcel)
             }
             20->{
-                f0_2(parcel)
+                FragmentStateParcel(parcel)
             }
             21->{
                 CalendarConstraints.CREATOR.createFromParcel(parcel)
@@ -350,19 +351,19 @@ class SwitchingParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 arrayOfNulls<PositionSavedState>(size)
             }
             16->{
-                arrayOfNulls<androidx.fragment.app.b_2>(size)
+                arrayOfNulls<BackStackRecordStateParcel>(size)
             }
             17->{
-                arrayOfNulls<c_2>(size)
+                arrayOfNulls<BackStackStateParcel>(size)
             }
             18->{
                 arrayOfNulls<W_2>(size)
             }
             19->{
-                arrayOfNulls<b0_2>(size)
+                arrayOfNulls<FragmentManagerStateParcel>(size)
             }
             20->{
-                arrayOfNulls<f0_2>(size)
+                arrayOfNulls<FragmentStateParcel>(size)
             }
             21->{
                 arrayOfNulls<CalendarConstraints>(size)

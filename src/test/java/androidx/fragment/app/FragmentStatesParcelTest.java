@@ -25,12 +25,12 @@ public class FragmentStatesParcelTest {
         record.add(fragment, "tag");
         record.addToBackStack("entry");
         BackStackRecordState recordState = new BackStackRecordState(record);
-        b_2 transaction = (b_2) SwitchingParcelCreatorTest.roundTrip(16, recordState, b_2.class);
+        BackStackRecordStateParcel transaction = (BackStackRecordStateParcel) SwitchingParcelCreatorTest.roundTrip(16, recordState, BackStackRecordStateParcel.class);
         assertEquals("entry", transaction.state.mName);
         SwitchingParcelCreatorTest.roundTrip(17, new BackStackState(Collections.singletonList(fragment.mWho),
-            Collections.singletonList(recordState)), c_2.class);
-        SwitchingParcelCreatorTest.roundTrip(19, new FragmentManagerState(), b0_2.class);
-        f0_2 state = (f0_2) SwitchingParcelCreatorTest.roundTrip(20, new FragmentState(fragment), f0_2.class);
+            Collections.singletonList(recordState)), BackStackStateParcel.class);
+        SwitchingParcelCreatorTest.roundTrip(19, new FragmentManagerState(), FragmentManagerStateParcel.class);
+        FragmentStateParcel state = (FragmentStateParcel) SwitchingParcelCreatorTest.roundTrip(20, new FragmentState(fragment), FragmentStateParcel.class);
         assertEquals(fragment.mWho, state.state.mWho);
     }
 }

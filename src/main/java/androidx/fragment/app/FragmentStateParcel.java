@@ -9,10 +9,10 @@ import app.adapters.SwitchingParcelCreator;
  * A fragment's saved state, fragment's own FragmentState. SwitchingParcelCreator kind 20 reads it
  * back.
  */
-public final class f0_2 extends SavedFragmentParcel<FragmentState> {
+public final class FragmentStateParcel extends SavedFragmentParcel<FragmentState> {
     public static final Parcelable.Creator<Object> CREATOR = new SwitchingParcelCreator(20);
 
-    public f0_2(Parcel source) {
+    public FragmentStateParcel(Parcel source) {
         super(FragmentState.CREATOR.createFromParcel(source));
     }
 }

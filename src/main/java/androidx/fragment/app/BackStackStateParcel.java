@@ -9,10 +9,10 @@ import app.adapters.SwitchingParcelCreator;
  * A saved back stack (its fragments and transactions), fragment's own BackStackState.
  * SwitchingParcelCreator kind 17 reads it back.
  */
-public final class c_2 extends SavedFragmentParcel<BackStackState> {
+public final class BackStackStateParcel extends SavedFragmentParcel<BackStackState> {
     public static final Parcelable.Creator<Object> CREATOR = new SwitchingParcelCreator(17);
 
-    public c_2(Parcel source) {
+    public BackStackStateParcel(Parcel source) {
         super(BackStackState.CREATOR.createFromParcel(source));
     }
 }

@@ -9,10 +9,10 @@ import app.adapters.SwitchingParcelCreator;
  * A saved fragment transaction, fragment's own BackStackRecordState. SwitchingParcelCreator kind
  * 16 reads it back.
  */
-public final class b_2 extends SavedFragmentParcel<BackStackRecordState> {
+public final class BackStackRecordStateParcel extends SavedFragmentParcel<BackStackRecordState> {
     public static final Parcelable.Creator<Object> CREATOR = new SwitchingParcelCreator(16);
 
-    public b_2(Parcel source) {
+    public BackStackRecordStateParcel(Parcel source) {
         super(BackStackRecordState.CREATOR.createFromParcel(source));
     }
 }

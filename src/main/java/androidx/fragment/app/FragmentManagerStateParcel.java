@@ -9,10 +9,10 @@ import app.adapters.SwitchingParcelCreator;
  * A fragment manager's saved state, fragment's own FragmentManagerState. SwitchingParcelCreator
  * kind 19 reads it back.
  */
-public final class b0_2 extends SavedFragmentParcel<FragmentManagerState> {
+public final class FragmentManagerStateParcel extends SavedFragmentParcel<FragmentManagerState> {
     public static final Parcelable.Creator<Object> CREATOR = new SwitchingParcelCreator(19);
 
-    public b0_2(Parcel source) {
+    public FragmentManagerStateParcel(Parcel source) {
         super(FragmentManagerState.CREATOR.createFromParcel(source));
     }
 }
