@@ -2,7 +2,7 @@ package app.adapters
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.fragment.app.W_2
+import androidx.fragment.app.LaunchedFragmentInfo
 import androidx.fragment.app.BackStackRecordStateParcel
 import androidx.fragment.app.FragmentManagerStateParcel
 import androidx.fragment.app.BackStackStateParcel
@@ -239,10 +239,10 @@ class SwitchingParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 BackStackStateParcel(parcel)
             }
             18->{
-                val bss = W_2()
-                bss.a = parcel.readString()
-                bss.b = parcel.readInt()
-                bss
+                val info = LaunchedFragmentInfo()
+                info.who = parcel.readString()
+                info.requestCode = parcel.readInt()
+                info
             }
             19->{
                 FragmentManagerStateParcel(parcel)
@@ -357,7 +357,7 @@ class SwitchingParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 arrayOfNulls<BackStackStateParcel>(size)
             }
             18->{
-                arrayOfNulls<W_2>(size)
+                arrayOfNulls<LaunchedFragmentInfo>(size)
             }
             19->{
                 arrayOfNulls<FragmentManagerStateParcel>(size)

@@ -16,7 +16,7 @@ import android.view.AbsSavedState;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.core.graphics.drawable.IconCompat;
-import androidx.fragment.app.W_2;
+import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.versionedparcelable.ParcelImpl;
 
 import com.google.android.material.datepicker.r_2;
@@ -114,9 +114,9 @@ public class SwitchingParcelCreatorTest {
     @Test
     public void libraryStatesAreReadBack() throws Exception {
         roundTrip(3, new ParcelImpl(IconCompat.createWithContentUri("content://icons/1")));
-        W_2 launch = new W_2();
-        launch.a = "fragment-1";
-        launch.b = 7;
+        LaunchedFragmentInfo launch = new LaunchedFragmentInfo();
+        launch.who = "fragment-1";
+        launch.requestCode = 7;
         roundTrip(18, launch);
         Object builder = Class.forName("com.google.android.material.datepicker.CalendarConstraints$Builder").getConstructor().newInstance();
         Parcelable constraints = (Parcelable) builder.getClass().getMethod("build").invoke(builder);

@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import app.adapters.SwitchingParcelCreator;
 
 /**
- * A fragment's pending launch for a result: the fragment's id (a) and the request code (b).
+ * A fragment's pending launch for a result: the fragment's id (who) and the request code.
  * SwitchingParcelCreator kind 18 reads it back.
  */
-public final class W_2 implements Parcelable {
+public final class LaunchedFragmentInfo implements Parcelable {
     public static final Parcelable.Creator<Object> CREATOR = new SwitchingParcelCreator(18);
-    public String a;
-    public int b;
+    public String who;
+    public int requestCode;
 
     @Override
     public int describeContents() {
@@ -21,7 +21,7 @@ public final class W_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(a);
-        dest.writeInt(b);
+        dest.writeString(who);
+        dest.writeInt(requestCode);
     }
 }
