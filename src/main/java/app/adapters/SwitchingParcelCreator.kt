@@ -25,7 +25,7 @@ import com.google.android.gms.fido.u2f.api.common.ChannelIdValue
 import com.google.android.gms.fido.u2f.api.common.ProtocolVersion
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointForward
-import com.google.android.material.datepicker.r_2
+import com.google.android.material.datepicker.MonthParcel
 import playback.ProgressSavedState
 import selection.SavedValueState
 import views.PositionSavedState
@@ -257,7 +257,7 @@ class SwitchingParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 DateValidatorPointForward.from(parcel.readLong())
             }
             23->{
-                r_2.a(parcel.readInt(), parcel.readInt())
+                MonthParcel.create(parcel.readInt(), parcel.readInt())
             }
             24->{
                 ActivityResult.CREATOR.createFromParcel(parcel)
@@ -372,7 +372,7 @@ class SwitchingParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 arrayOfNulls<DateValidatorPointForward>(size)
             }
             23->{
-                arrayOfNulls<r_2>(size)
+                arrayOfNulls<MonthParcel>(size)
             }
             24->{
                 arrayOfNulls<ActivityResult>(size)

@@ -19,7 +19,7 @@ import androidx.core.graphics.drawable.IconCompat;
 import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.versionedparcelable.ParcelImpl;
 
-import com.google.android.material.datepicker.r_2;
+import com.google.android.material.datepicker.MonthParcel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,7 +122,7 @@ public class SwitchingParcelCreatorTest {
         Parcelable constraints = (Parcelable) builder.getClass().getMethod("build").invoke(builder);
         assertEquals(constraints, roundTrip(21, constraints));
         roundTrip(22, call("com.google.android.material.datepicker.DateValidatorPointForward", "from", long.class, 1_000L));
-        roundTrip(23, r_2.a(2024, 5));
+        roundTrip(23, MonthParcel.create(2024, 5));
         ActivityResult result = (ActivityResult) roundTrip(24, new ActivityResult(Activity.RESULT_OK, new Intent("done")));
         assertEquals("done", result.getData().getAction());
         IntentSender sender = new IntentSender(new Binder());

@@ -9,17 +9,17 @@ import app.adapters.SwitchingParcelCreator;
  * A calendar month, held as material's own Month (package-private, so reached from this package).
  * SwitchingParcelCreator kind 23 reads it back.
  */
-public final class r_2 implements Parcelable {
+public final class MonthParcel implements Parcelable {
     public static final Parcelable.Creator<Object> CREATOR = new SwitchingParcelCreator(23);
     final Month month;
 
-    private r_2(Month month) {
+    private MonthParcel(Month month) {
         this.month = month;
     }
 
     /** The month of this year, month being 0 for January as in Calendar. */
-    public static r_2 a(int year, int month) {
-        return new r_2(Month.create(year, month));
+    public static MonthParcel create(int year, int month) {
+        return new MonthParcel(Month.create(year, month));
     }
 
     @Override
