@@ -58,9 +58,9 @@ class SwitchingParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 savedState.hasGap = parcel.readInt() == 1
                 // A count of zero or less leaves offsets unset instead of allocating an empty
                 // array, and the array is read only when the count is positive.
-                val numStates = parcel.readInt()
-                if (numStates > 0) {
-                    savedState.offsets = IntArray(numStates)
+                val offsetCount = parcel.readInt()
+                if (offsetCount > 0) {
+                    savedState.offsets = IntArray(offsetCount)
                     parcel.readIntArray(savedState.offsets)
                 }
                 savedState
@@ -228,9 +228,9 @@ class SwitchingParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 }
             }
             15->{
-                val r = PositionSavedState(parcel)
-                r.position = parcel.readInt()
-                r
+                val savedState = PositionSavedState(parcel)
+                savedState.position = parcel.readInt()
+                savedState
             }
             16->{
                 BackStackRecordStateParcel(parcel)
