@@ -187,7 +187,7 @@ class SwitchingParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             11->{
                 val readInt = parcel.readInt()
                 try {
-                    // Error codes are written as ints, not strings.
+                    // Algorithm identifiers are written as ints, not strings.
                     return COSEAlgorithmIdentifier.fromCoseValue(readInt)
                 } catch (e: COSEAlgorithmIdentifier.UnsupportedAlgorithmIdentifierException) {
                     throw RuntimeException(e)
@@ -201,7 +201,7 @@ class SwitchingParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                             return entry
                         }
                     }
-                    // An unknown algorithm number surfaces as IllegalArgumentException, unlike the
+                    // An unknown error code surfaces as IllegalArgumentException, unlike the
                     // RuntimeException used by the other branches.
                     throw ErrorCode.UnsupportedErrorCodeException(readInt)
                 } catch (e: ErrorCode.UnsupportedErrorCodeException) {
