@@ -19,10 +19,10 @@ class AnimatorUpdateDispatcher(val target:Any, val type:Int) : ValueAnimator.Ani
             0->{
                 // Maps an animated fraction in 0..1 to an alpha in 0..255, e.g. 0.5f gives 127.
                 val animAlpha = (animation.animatedValue as Float * 255).toInt()
-                val t = target as AnimatedViews
-                t.primaryDrawable.setAlpha(animAlpha)
-                t.secondaryDrawable.setAlpha(animAlpha)
-                t.view.invalidate()
+                val animated = target as AnimatedViews
+                animated.primaryDrawable.setAlpha(animAlpha)
+                animated.secondaryDrawable.setAlpha(animAlpha)
+                animated.view.invalidate()
             }
             1->HintExpansion.set(target as TextInputLayout, animation.animatedValue as Float)
             2->(target as View).invalidate()
