@@ -30,13 +30,13 @@ class AnimatorUpdateDispatcher(val target:Any, val type:Int) : ValueAnimator.Ani
                 // A non-Float animated value is ignored rather than throwing.
                 val value = animation.animatedValue as? Float
                 if (value != null) {
-                    val target = target as CircularProgressBar
-                    if (target.indeterminateMode) {
-                        setIndeterminateProgress.invoke(null, target, value)
-                        val toRight = isToRight.invoke(null, target, indeterminateDirection.invoke(null, target)) as Boolean
-                        setIndeterminateAngle.invoke(null, target, 270f + if (toRight) value.toFloat() * 360 / 100 else -(value.toFloat() * 360 / 100))
+                    val bar = target as CircularProgressBar
+                    if (bar.indeterminateMode) {
+                        setIndeterminateProgress.invoke(null, bar, value)
+                        val toRight = isToRight.invoke(null, bar, indeterminateDirection.invoke(null, bar)) as Boolean
+                        setIndeterminateAngle.invoke(null, bar, 270f + if (toRight) value.toFloat() * 360 / 100 else -(value.toFloat() * 360 / 100))
                     } else {
-                        target.progress = value
+                        bar.progress = value
                     }
                 }
             }
