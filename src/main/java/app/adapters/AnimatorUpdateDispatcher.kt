@@ -34,7 +34,7 @@ class AnimatorUpdateDispatcher(val target:Any, val type:Int) : ValueAnimator.Ani
                     if (bar.indeterminateMode) {
                         setIndeterminateProgress.invoke(null, bar, value)
                         val toRight = isToRight.invoke(null, bar, indeterminateDirection.invoke(null, bar)) as Boolean
-                        setIndeterminateAngle.invoke(null, bar, 270f + if (toRight) value.toFloat() * 360 / 100 else -(value.toFloat() * 360 / 100))
+                        setIndeterminateAngle.invoke(null, bar, 270f + if (toRight) value * 360 / 100 else -(value * 360 / 100))
                     } else {
                         bar.progress = value
                     }
